@@ -1,0 +1,22 @@
+package com.evvebex.qeyas2030.ui.fragments.MyProfile;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.evvebex.qeyas2030.NavigationMainDirections;
+
+public class MyProfileFragmentDirections {
+  private MyProfileFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
+      int exam_id, @NonNull String exam_name) {
+    return NavigationMainDirections.actionGlobalExamListActivity(exam_id, exam_name);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNotificationFragment() {
+    return NavigationMainDirections.actionGlobalNotificationFragment();
+  }
+}
