@@ -24,10 +24,10 @@ public class NetworkClient {
                 .build();
 
         // Only the first call builds Retrofit, so the 60-second timeouts of that client are the
-        // ones used. The base URL must end in "/".
+        // ones used. The base URL must end in "/"; the api.base.url setting points it elsewhere.
         if (baseApi == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/")
+                    .baseUrl(System.getProperty("api.base.url", "https://backend.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build();

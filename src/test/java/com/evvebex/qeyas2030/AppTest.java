@@ -1,0 +1,71 @@
+package com.evvebex.qeyas2030;
+
+import android.os.Looper;
+
+import com.evvebex.qeyas2030.data.db.AppDatabase;
+import com.evvebex.qeyas2030.data.prefs.AppPreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one backend stand-in for the whole run, which the app reaches through
+ * the api.base.url setting, and the app's singletons cleared around each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            // Retrofit posts its callbacks to the main looper only where it sees Android's VM, as
+            // on a device; under Robolectric the JVM has to say so.
+            System.setProperty("java.vm.name", "Dalvik");
+            backend = BackendServer.start(0);
+            System.setProperty("api.base.url", backend.baseUrl());
+        }
+    }
+
+    @Before
+    @After
+    public void clearSingletons() throws Exception {
+        clearStatic(AppDatabase.class, "sInstance");
+        clearStatic(AppPreferenceHelper.class, "AppPrefsInstance");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            looper.idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached in 10 s");
+    }
+}
