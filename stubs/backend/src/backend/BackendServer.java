@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +30,7 @@ public class BackendServer {
 
     private final HttpServer http;
     private final Store store;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -98,6 +99,7 @@ public class BackendServer {
                     answer = store.handle(r);
                 }
                 if (answer == null) send(ex, 404, "application/json", "{\"status\":\"failed\",\"msg\":\"not found\"}");
+                else if (answer.isJsonNull()) send(ex, 204, "text/plain", new byte[0]);
                 else send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer));
             } else if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));

@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -21,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.ToIntFunction;
 
 /**
  * Part of the stand-in for the app's REST backend, which cannot be had here: the data, held in
@@ -154,8 +156,7 @@ final class Store {
     }
 
     private User user(int id) {
-        for (User u : d.users) if (u.id == id) return u;
-        return null;
+        return byId(d.users, id, u -> u.id);
     }
 
     private User userByPhone(String phone) {
@@ -164,20 +165,21 @@ final class Store {
     }
 
     private Exam exam(int id) {
-        for (Exam e : d.exams) if (e.id == id) return e;
-        return null;
+        return byId(d.exams, id, e -> e.id);
     }
 
-    private <T> T byId(List<T> list, int id, java.util.function.ToIntFunction<T> idOf) {
+    private static <T> T byId(List<T> list, int id, ToIntFunction<T> idOf) {
         for (T t : list) if (idOf.applyAsInt(t) == id) return t;
         return null;
     }
 
-    // ---- routing: path below /api/ -> answer, or null for an unknown path
+    // ---- routing: path below /api/ -> answer, or null for an unknown path. JsonNull means "done,
+    // no content" (HTTP 204): updateToken and video/watch are Call<RequestBody> in BaseApi, which
+    // Retrofit's Gson converter cannot build from a JSON body, while a 204 skips the converter.
 
     JsonElement handle(Request r) {
         String[] seg = r.path.split("/");
-        if (seg.length == 3 && seg[0].equals("exams") && !seg[1].equals("previous_attempts"))
+        if (seg.length == 3 && seg[0].equals("exams"))
             return examList(Request.toInt(seg[1], -1), Request.toInt(seg[2], 0), r.page());
         if (seg.length == 2 && seg[0].equals("sub_cats")) return subCats(Request.toInt(seg[1], -1));
         switch (r.path) {
@@ -255,7 +257,7 @@ final class Store {
     }
 
     /** Form (complete social account) or multipart (edit profile, with an optional "avatar" file). */
-    JsonElement updateProfile(Request r) {
+    private JsonElement updateProfile(Request r) {
         User u = user(r.intField("user_id", 0));
         if (u == null) return status("failed", "المستخدم غير موجود");
         User other = userByPhone(r.field("phone"));
@@ -286,7 +288,7 @@ final class Store {
         User u = user(r.intField("user_id", 0));
         if (u == null || r.field("token").isEmpty()) return status("failed", "المستخدم غير موجود");
         tokens.put(u.id, r.field("token"));
-        return status("success", null);
+        return JsonNull.INSTANCE;
     }
 
     private JsonElement contactUs(Request r) {
@@ -378,9 +380,7 @@ final class Store {
         Video v = byId(d.videos, r.intField("id", 0), x -> x.id);
         if (v == null) return status("failed", "الفيديو غير موجود");
         v.video_num_watches++;
-        JsonObject o = status("success", null);
-        o.addProperty("video_num_watches", v.video_num_watches);
-        return o;
+        return JsonNull.INSTANCE;
     }
 
     // ---- exams

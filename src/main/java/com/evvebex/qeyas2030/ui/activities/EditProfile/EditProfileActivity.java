@@ -84,7 +84,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     /**
      * cityId must parse as a decimal integer; null or other text makes parseInt throw. If several
      * entries share the id, the last one stays selected, and no match leaves the current
-     * selection.
+     * selection. Row 0 is the hint, so list entry i is row i + 1.
      */
     @Override
     public void intializeCity(ArrayList<SpinnerModel> arrayList,String cityId) {
@@ -94,7 +94,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         for (int i=0;i<arrayList.size();i++)
         {
             if (Integer.parseInt(cityId)==arrayList.get(i).getId())
-                EditProfileFrCitySp.setSelection(i);
+                EditProfileFrCitySp.setSelection(i + 1);
         }
 
     }
@@ -110,7 +110,7 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
         for (int i=0;i<arrayList.size();i++)
         {
             if (Integer.parseInt(EducationId)==arrayList.get(i).getId())
-                EditProfileFrStudyLevelSp.setSelection(i);
+                EditProfileFrStudyLevelSp.setSelection(i + 1);
         }
 
 

@@ -106,11 +106,12 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
             examRv.setAdapter(adapter);
         } else {
             adapter.addItems(list);
-
+            adapter.notifyDataSetChanged();
         }
 
         // The next page is requested only when the list cannot scroll further down and currentPage
-        // is below lastPage.
+        // is below lastPage. A single paging listener, so each page is requested only once.
+        examRv.clearOnScrollListeners();
         examRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

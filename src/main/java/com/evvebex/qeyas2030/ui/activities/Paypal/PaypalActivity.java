@@ -216,6 +216,7 @@ public class PaypalActivity extends BaseActivity<PaypalContract.PaypalPresenter>
 
         startActivity(new Intent(PaypalActivity.this, ExamActivity.class)
                 .putExtra("examId",getIntent().getIntExtra("examId",0))
-                .putExtra("examTimer",getIntent().getIntExtra("examTimer",10)));
+                .putExtra("examTimer",getIntent().getIntExtra("examTimer",10))
+                .putExtra("isArabic",isArabic));
     }
 }

@@ -60,7 +60,7 @@ public class PreviousExamResultsActivity extends BaseActivity<PreviousExamResult
     // Each call builds a new layout manager and adapter, replacing whatever list was shown before.
     LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
     PreviousExamRv.setLayoutManager(manager);
-    PreviousExamAdapter adapter = new PreviousExamAdapter(getApplicationContext(), list);
+    PreviousExamAdapter adapter = new PreviousExamAdapter(this, list);
     PreviousExamRv.setAdapter(adapter);
   }
 

@@ -181,12 +181,12 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
         examRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Scrolling past a page whose answer is 0 records it as unanswered. The last page
+                // Scrolling past a page whose answer is -1 records it as unanswered. The last page
                 // has no next page, so it is recorded as soon as it is reached.
                 View centerView = snapHelper.findSnapView(examRv.getLayoutManager());
                 int pos =  recyclerView.getLayoutManager().getPosition(centerView);
                 if (pos > 0) {
-                    if (adapter.getExamAnswer(pos - 1) == 0) {
+                    if (adapter.getExamAnswer(pos - 1) == -1) {
                         adapter.addOrRemoveUnAns(pos - 1, true);
                     }
                 }
@@ -194,7 +194,7 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
                 // Reaching the last page unlocks the unanswered tab.
                 if (pos == examList.size() - 1) {
                     isPreviousAvailable = true;
-                    if (adapter.getExamAnswer(pos) == 0) {
+                    if (adapter.getExamAnswer(pos) == -1) {
                         adapter.addOrRemoveUnAns(pos, true);
                     }
                 }
@@ -289,7 +289,6 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
         // Same elapsed-time formula as the dialog, passed on in milliseconds.
         long min = mPresenter.getTime() * 60 * 1000 - mTimeLeftInMillis;
         mPresenter.sendResult(min, adapter.getCorrectAns(), adapter.getAllQuestNum(), adapter.getAnswers());
-        showResultDialog();
     }
 
     @Override
@@ -352,6 +351,13 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
             tabNotAns.setText(getString(R.string.not_answered_questions) + " : " + notAnsQM);
         else
             tabNotAns.setText("Unanswered Questions : " + notAnsQM);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A left exam must not be submitted when its countdown later runs out.
+        if (mCountDownTimer != null) pauseTimer();
+        super.onDestroy();
     }
 
     @Override

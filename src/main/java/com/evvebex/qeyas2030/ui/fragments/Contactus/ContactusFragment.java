@@ -80,6 +80,7 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contactus, container, false);
         ButterKnife.bind(this, view);
+        setHasOptionsMenu(true);
 
         // This runs again in onViewCreated. Each call builds a new adapter and replaces the old
         // one.

@@ -74,13 +74,18 @@ public class VideoLibraryFragment extends BaseFragment<VideoLibraryPresenter> im
         // Kept in a one-element array so the anonymous scroll listener can advance it; a plain
         // local would have to be final and could not change.
         final int[] currentPage = {videoLibraryModel.getCurrentPage()};
-        // Adapter and layout manager are built only on the first response; later pages reuse them.
+        // Adapter and layout manager are built only on the first response; later pages reuse them
+        // and are appended.
         if (adapter == null) {
             adapter = new VideoLibraryAdapter(getContext(), videoLibraryModel.getData());
             linearLayoutManager = new LinearLayoutManager(getContext());
             videoRv.setLayoutManager(linearLayoutManager);
             videoRv.setAdapter(adapter);
+        } else {
+            adapter.addItems(videoLibraryModel.getData());
         }
+        // keep a single paging listener so each page is requested only once
+        videoRv.clearOnScrollListeners();
         videoRv.addOnScrollListener(new OnEndless(linearLayoutManager, videoLibraryModel.getPerPage()) {
             @Override
             public void onLoadMore(int currentPageNumber) {

@@ -141,7 +141,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ViewHo
                                         examlist.get(getLayoutPosition()).getLang().equals("ar")).show(fragmentManager, "instructionsDialog");
 else context.startActivity(new Intent(context, PaypalActivity.class)
                                     .putExtra("examId", examlist.get(getLayoutPosition()).getId())
-                                    .putExtra("examTimer", examlist.get(getLayoutPosition()).getExamDuration())
+                                    .putExtra("examTimer", Integer.parseInt(examlist.get(getLayoutPosition()).getExamDuration()))
                                     .putExtra("instructions", instructions)
                                     .putExtra("isArabic", examlist.get(getLayoutPosition()).getLang().equals("ar")));
 

@@ -35,6 +35,11 @@ public class VideoLibraryAdapter extends RecyclerView.Adapter<VideoLibraryAdapte
         this.videosList = videos;
     }
 
+    public void addItems(List<VideoLibraryItem> videos) {
+        videosList.addAll(videos);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
