@@ -3,15 +3,20 @@ package com.evvebex.qeyas2030;
 import android.os.Looper;
 
 import com.evvebex.qeyas2030.data.db.AppDatabase;
+import com.evvebex.qeyas2030.data.model.LoginModel;
 import com.evvebex.qeyas2030.data.prefs.AppPreferenceHelper;
+import com.evvebex.qeyas2030.data.prefs.PreferenceHelper;
+import com.evvebex.qeyas2030.ui.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +56,34 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Signs the seeded user in and caches it as the login screen does. */
+    protected static LoginModel.User signIn() throws IOException {
+        LoginModel.User user = BaseActivity.mBaseApi.Login("0501234567", "123456").execute().body().getUser();
+        PreferenceHelper prefs = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.cashBoolean("have_access", true);
+        prefs.cashString("pref_username", user.getName());
+        prefs.cashString("pref_user_MOBILE", user.getPhone());
+        prefs.cashString("pref_user_img_url", user.getAvatar());
+        prefs.cashString("pref_user_gender", user.getGender());
+        prefs.cashString("pref_user_city_ID", user.getCity());
+        prefs.cashString("pref_user_educational_levelid", user.getEducationLevel());
+        prefs.cashInt("pref_user_id", user.getId());
+        prefs.cashString("pref_user_city_name", user.getCityName());
+        prefs.cashString("pref_user_educational_levelname", user.getEducationName());
+        return user;
+    }
+
+    /** Runs with the backend stopped, then starts it again (from its seed) on the same port. */
+    protected static void withBackendDown(Runnable run) {
+        int port = backend.port();
+        backend.stop();
+        try {
+            run.run();
+        } finally {
+            backend = BackendServer.start(port);
+        }
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */
