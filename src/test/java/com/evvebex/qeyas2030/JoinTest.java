@@ -120,7 +120,7 @@ public class JoinTest extends AppTest {
         LoginModel.User user = BaseActivity.mBaseApi.Login("05550001700", "654321").execute().body().getUser();
         assertEquals(user.getId(), prefs.getInt("pref_user_id", 0));
         assertEquals("سالم", prefs.getString("pref_username", ""));
-        assertEquals("2", prefs.getString("pref_user_city_ID", ""));
+        assertEquals("2 جدة", prefs.getString("pref_user_city_ID", "") + " " + prefs.getString("pref_user_city_name", ""));
         assertEquals("m 2 4", user.getGender() + " " + user.getCity() + " " + user.getEducationLevel());
         register("05550001700", 1, 1, 1, "654321");
         waitFor(() -> "رقم الجوال مسجل من قبل".equals(toast()));

@@ -108,6 +108,8 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
         preferenceHelper.cashString("pref_user_city_ID",model.getUser().getCity());
         preferenceHelper.cashString("pref_user_educational_levelid",model.getUser().getEducationLevel());
         preferenceHelper.cashInt("pref_user_id",model.getUser().getId());
+        preferenceHelper.cashString("pref_user_city_name",model.getUser().getCityName());
+        preferenceHelper.cashString("pref_user_educational_levelname",model.getUser().getEducationName());
     }
 
     @Override
