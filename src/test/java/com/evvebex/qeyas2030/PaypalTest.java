@@ -54,9 +54,9 @@ public class PaypalTest extends AppTest {
 
     private String startPaypal() throws Exception {
         signIn();
-        // the extras as ExamListAdapter puts them for the paid Arabic exam 2 (8 minutes)
+        // the extras as ExamListAdapter puts them for the paid Arabic exam 4 (15 minutes)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaypalActivity.class)
-                .putExtra("examId", 2).putExtra("examTimer", 8)
+                .putExtra("examId", 4).putExtra("examTimer", 15)
                 .putExtra("instructions", "<p>اقرأ الأسئلة جيداً</p>").putExtra("isArabic", true);
         paypal = Robolectric.buildActivity(PaypalActivity.class, intent).setup().get();
         web = paypal.findViewById(R.id.webView);
@@ -80,7 +80,7 @@ public class PaypalTest extends AppTest {
     @Test
     public void unpaidPageClosesTheScreen() throws Exception {
         String link = startPaypal();
-        assertTrue(link, link.endsWith("/paypal/page?user_id=1&exam_id=2"));
+        assertTrue(link, link.endsWith("/paypal/page?user_id=1&exam_id=4"));
         try (InputStream in = new URL(link).openStream()) {
             pageLoaded(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
@@ -99,7 +99,7 @@ public class PaypalTest extends AppTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(failed.getDialog() == null || !failed.getDialog().isShowing());
 
-        backend.recordPurchase(1, 2);
+        backend.recordPurchase(1, 4);
         pageLoaded("<p id=\"msg\">exam_purchased</p>");
         DialogFragment success = (DialogFragment) paypal.getSupportFragmentManager().findFragmentByTag("status_success");
         assertEquals(paypal.getString(R.string.sucesspayment), ((TextView) success.getView().findViewById(R.id.payment_dialog_tv)).getText().toString());
@@ -109,7 +109,7 @@ public class PaypalTest extends AppTest {
         instructions.getView().findViewById(R.id.start_btn).performClick();
         Intent next = shadowOf(paypal).getNextStartedActivity();
         assertEquals(ExamActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(8, next.getIntExtra("examTimer", 0));
+        assertEquals(15, next.getIntExtra("examTimer", 0));
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, next).setup().get();
         waitFor(() -> ((TextView) exam.findViewById(R.id.exam_num_tv)).getText().toString().equals("1 / 2"));
         assertEquals("إختبار", ((TextView) exam.findViewById(R.id.toolbar_title)).getText().toString());
