@@ -110,7 +110,9 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
         }
 
         // The next page is requested only when the list cannot scroll further down and currentPage
-        // is below lastPage. A single paging listener, so each page is requested only once.
+        // is below lastPage. A single paging listener, so each page is requested only once; it
+        // removes itself once it has asked, as one gesture changes the scroll state several times
+        // before the page arrives (the page's answer adds the next listener).
         examRv.clearOnScrollListeners();
         examRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -125,6 +127,7 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
                         } else {
                             mPresenter.getExamList(currentPage + 1);
                         }
+                        recyclerView.removeOnScrollListener(this);
                     }
                 }
             }
