@@ -195,11 +195,14 @@ public class ExamListJobsTest extends AppTest {
 
     @Test
     public void searchWithAndWithoutCategory() {
-        Intent any = new Intent().putExtra("isSearch", true).putExtra("txt", "التناظر");
+        Intent any = new Intent().putExtra("isSearch", true).putExtra("txt", "التنا");
         RecyclerView rv = openList(any).findViewById(R.id.ExamList_Rv);
-        assertEquals(2, rv.getAdapter().getItemCount()); // exams 1 and 5, both in category 4
-        ExamListActivity other = openList(new Intent(any).putExtra("catId", 5));
-        assertNull(((RecyclerView) other.findViewById(R.id.ExamList_Rv)).getAdapter());
-        assertEquals(View.VISIBLE, other.findViewById(R.id.no_exams).getVisibility());
+        nextPage(rv, 3); // categories 4 and 5
+        assertEquals("اختبار النسبة والتناسب", text(row(rv, 2), R.id.title_tv));
+        rv = openList(new Intent(any).putExtra("catId", 5)).findViewById(R.id.ExamList_Rv);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("اختبار النسبة والتناسب", text(row(rv, 0), R.id.title_tv));
+        ExamListActivity none = openList(new Intent(any).putExtra("catId", 2));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.no_exams).getVisibility());
     }
 }

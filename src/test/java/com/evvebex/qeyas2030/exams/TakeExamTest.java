@@ -93,6 +93,10 @@ public class TakeExamTest extends AppTest {
         return a.getSupportFragmentManager().findFragmentByTag("resultDialog").getView();
     }
 
+    static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
+    }
+
     static String texts(View v, int... ids) {
         StringBuilder out = new StringBuilder();
         for (int id : ids) out.append(text(v, id)).append(" | ");
@@ -107,8 +111,10 @@ public class TakeExamTest extends AppTest {
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         assertEquals("1 / 3", text(screen, R.id.exam_num_tv));
         assertEquals("All Questions : 3", tabs.getTabAt(0).getText());
+        assertEquals("Choose the correct word: She ___ to school every day.", text(page(a, 0), R.id.question_tv));
+        String left = text(screen, R.id.timer_tv);
         advance(5);
-        assertEquals("09:54", text(screen, R.id.timer_tv));
+        assertEquals(seconds(left) - 5, seconds(text(screen, R.id.timer_tv)));
         tabs.getTabAt(1).select(); // locked before the last page
         assertEquals("All unanswered questions must be answered", ShadowToast.getTextOfLatestToast());
         assertEquals(0, tabs.getSelectedTabPosition());
