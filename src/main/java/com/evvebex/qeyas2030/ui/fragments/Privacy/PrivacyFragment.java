@@ -67,10 +67,9 @@ public class PrivacyFragment extends BaseFragment<PrivacyPresenter> implements P
 
     @Override
     public void initPrivacy(String privacy) {
-        // On API 21 and newer, "<br>" tags go through a replace before parsing. Older versions
-        // parse the text unchanged. privacy must be non-null on both paths.
+        // fromHtml turns "<br>" into a line break itself. privacy must be non-null on both paths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            privacyTv.setText(Html.fromHtml(privacy.replace("<br>","/n")));
+            privacyTv.setText(Html.fromHtml(privacy));
         } else {
             privacyTv.setText(Html.fromHtml(privacy));
         }
