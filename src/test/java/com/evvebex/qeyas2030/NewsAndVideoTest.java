@@ -69,15 +69,16 @@ public class NewsAndVideoTest extends AppTest {
         assertEquals("نتائج الاختبارات التجريبية", text(details, R.id.NewsDetailsActivity_NewsTitleTv));
         assertEquals("15/02/2020", text(details, R.id.NewsDetailsActivity_NewsDateTv));
         assertEquals(model.getContent(), text(details, R.id.NewsDetailsActivity_DetailsTv));
-        assertEquals("55", text(details, R.id.NewsDetailsActivity_ViewsTv));
-        waitFor(() -> news(1, 0).getNumWatches() == 56);
+        assertEquals(model.getNumWatches().toString(), text(details, R.id.NewsDetailsActivity_ViewsTv));
+        waitFor(() -> news(1, 0).getNumWatches() == model.getNumWatches() + 1);
+        int likes = model.getLikes() + 1, dislikes = model.getDislikes() + 1;
         click(details.findViewById(R.id.NewsDetailsActivity_LikesTv));
-        waitFor(() -> text(details, R.id.NewsDetailsActivity_LikesTv).equals("18"));
+        waitFor(() -> text(details, R.id.NewsDetailsActivity_LikesTv).equals("" + likes));
         click(details.findViewById(R.id.NewsDetailsActivity_unLikesTv));
-        waitFor(() -> text(details, R.id.NewsDetailsActivity_unLikesTv).equals("6"));
+        waitFor(() -> text(details, R.id.NewsDetailsActivity_unLikesTv).equals("" + dislikes));
         NewsDataModel stored = news(1, 0);
-        assertEquals(18, (int) stored.getLikes());
-        assertEquals(6, (int) stored.getDislikes());
+        assertEquals(likes, (int) stored.getLikes());
+        assertEquals(dislikes, (int) stored.getDislikes());
         details.onBackPressed();
         assertEquals("ok", next().getStringExtra("news"));
     }
@@ -102,10 +103,10 @@ public class NewsAndVideoTest extends AppTest {
                 open(VideoDetailsActivity.class, "videoItem", item)).setup().get();
         assertEquals("مراجعة الهندسة", text(details, R.id.VideoDetails_TitleTv));
         assertEquals("2020-01-09", text(details, R.id.VideoDetails_DateTv));
-        assertEquals("90 " + details.getString(R.string.watch), text(details, R.id.VideoDetails_WatchesTv));
+        assertEquals(item.getVideoNumWatches() + " " + details.getString(R.string.watch), text(details, R.id.VideoDetails_WatchesTv));
         WebView web = details.findViewById(R.id.VideoDetails_WebView);
         assertEquals(item.getVideoUrl(), shadowOf(web).getLastLoadedUrl());
-        waitFor(() -> video(0).getVideoNumWatches() == 91);
+        waitFor(() -> video(0).getVideoNumWatches() == item.getVideoNumWatches() + 1);
     }
 
     @Test
@@ -120,7 +121,7 @@ public class NewsAndVideoTest extends AppTest {
                 .findViewById(R.id.notification_title_tv)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.no_notifications).getVisibility());
 
-        int fresh = mBaseApi.Register("مستخدم جديد", "05099999999", "123456", "f", "1", "1").execute().body().getUser().getId();
+        int fresh = mBaseApi.Register("مستخدم جديد", "05044444004", "123456", "f", "1", "1").execute().body().getUser().getId();
         AppPreferenceHelper.getInstance(main).cashInt("pref_user_id", fresh);
         MainActivity empty = main(notify);
         waitFor(() -> empty.findViewById(R.id.no_notifications).getVisibility() == View.VISIBLE);
