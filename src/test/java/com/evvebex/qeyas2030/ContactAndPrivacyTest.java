@@ -7,6 +7,8 @@ import android.text.style.StyleSpan;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.evvebex.qeyas2030.data.db.AppDatabase;
 import com.evvebex.qeyas2030.data.db.dao.SettingsDao;
 import com.evvebex.qeyas2030.data.db.entities.SettingsEntity;
@@ -50,6 +52,8 @@ public class ContactAndPrivacyTest extends AppTest {
         waitFor(() -> text(main, R.id.ContactUsFr_CallNumbTv).equals("0112345678"));
         assertEquals("info@qeyas2030.example", text(main, R.id.ContactUsFr_MailTv));
         assertEquals(7, settings().getSettingsCount()); // fetched into the empty table
+        ((Toolbar) main.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.action_menu, 0);
+        waitFor(() -> drawerOpen(main)); // the toolbar's drawer button
 
         click(main.findViewById(R.id.ContactUsFr_CallNumbTv));
         Intent dial = next();

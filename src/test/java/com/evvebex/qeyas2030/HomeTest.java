@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void guestDialogWithBackendDown_showsReload() {
+    public void homeWithBackendDown_toastsAndDialogOffersReload() {
         withBackendDown(() -> {
             MainActivity main = main();
             waitFor(() -> guestDialog(main) != null && guestDialog(main).getView() != null

@@ -83,6 +83,8 @@ public class LaunchAndMainTest extends AppTest {
     @Test
     public void j1_launchStoresSettingsThenOpensMain() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> AppDatabase.getsInstance(splash).settingsDao().getSettingsCount() > 0);
+        assertNull(next()); // Main opens only after the second
         Intent next = LaunchApp.waitForStart(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
