@@ -1,27 +1,7 @@
 package com.evvebex.qeyas2030.data.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Response of register.
+ * Response of register: the same status, msg and user as a login.
  */
-public class Registermodel {
-    @SerializedName("status")
-    private String status;
-    @SerializedName("msg")
-    private String msg;
-    @SerializedName("user")
-    private LoginModel.User user;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public LoginModel.User getUser() {
-        return user;
-    }
+public class Registermodel extends LoginModel {
 }

@@ -1,27 +1,7 @@
 package com.evvebex.qeyas2030.data.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Response of the form profile/update.
+ * Response of the form profile/update: the same status, msg and user as a login.
  */
-public class UpdateProfileModel {
-    @SerializedName("status")
-    private String status;
-    @SerializedName("msg")
-    private String msg;
-    @SerializedName("user")
-    private LoginModel.User user;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public LoginModel.User getUser() {
-        return user;
-    }
+public class UpdateProfileModel extends LoginModel {
 }
