@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the app's REST backend, which cannot be had here. A small HTTP server on 127.0.0.1
@@ -65,12 +66,15 @@ public class BackendServer {
         http.stop(0);
     }
 
-    // ---- for tests only: nothing reachable over HTTP records a purchase
+    // ---- for tests only
 
-    public void recordPurchase(int userId, int examId) {
-        synchronized (store) {
-            store.recordPurchase(userId, examId);
-        }
+    /**
+     * The purchase records ("userId:examId") that is_purchased and exam/get read. Nothing here
+     * or over HTTP adds to them: as a billing stand-in it answers unpaid, and only test code may
+     * record a purchase.
+     */
+    public Set<String> purchases() {
+        return store.purchases;
     }
 
     /** The push token last sent by updateToken for the user, or null. */

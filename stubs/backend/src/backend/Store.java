@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.ToIntFunction;
 
 /**
@@ -70,7 +70,7 @@ final class Store {
     private final String root;
     private final Seed d;
     private final List<Attempt> attempts = new ArrayList<>();
-    private final Set<String> purchases = new HashSet<>(); // "userId:examId"
+    final Set<String> purchases = ConcurrentHashMap.newKeySet(); // "userId:examId"
     final Map<Integer, String> tokens = new HashMap<>();
     final List<Map<String, String>> messages = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>(); // uploaded file name -> content, served under files/
@@ -99,10 +99,6 @@ final class Store {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    void recordPurchase(int userId, int examId) {
-        purchases.add(userId + ":" + examId);
     }
 
     // ---- JSON helpers

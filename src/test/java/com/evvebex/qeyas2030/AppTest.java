@@ -75,6 +75,11 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Records a purchase in the billing stand-in, which itself always answers unpaid. */
+    protected static void recordPurchase(int userId, int examId) {
+        backend.purchases().add(userId + ":" + examId);
+    }
+
     /** Runs with the backend stopped, then starts it again (from its seed) on the same port. */
     protected static void withBackendDown(Runnable run) {
         int port = backend.port();

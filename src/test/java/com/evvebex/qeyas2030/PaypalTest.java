@@ -99,7 +99,7 @@ public class PaypalTest extends AppTest {
         assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(failed.getDialog() == null || !failed.getDialog().isShowing());
 
-        backend.recordPurchase(1, 4);
+        recordPurchase(1, 4);
         pageLoaded("<p id=\"msg\">exam_purchased</p>");
         DialogFragment success = (DialogFragment) paypal.getSupportFragmentManager().findFragmentByTag("status_success");
         assertEquals(paypal.getString(R.string.sucesspayment), ((TextView) success.getView().findViewById(R.id.payment_dialog_tv)).getText().toString());

@@ -78,7 +78,7 @@ public class ExamListJobsTest extends AppTest {
     @Test
     public void examListPagesLabelsAndDetails() throws Exception {
         signIn();
-        backend.recordPurchase(1, 4);
+        recordPurchase(1, 4);
         ExamListActivity a = openCategory(4);
         RecyclerView rv = a.findViewById(R.id.ExamList_Rv);
         assertEquals("القسم اللفظي", text(a.getWindow().getDecorView(), R.id.toolbar_title));
@@ -133,7 +133,7 @@ public class ExamListJobsTest extends AppTest {
 
     @Test
     public void guestGetsSignInToastAndNoRibbon() {
-        backend.recordPurchase(1, 4); // bought by user 1, not by a guest
+        recordPurchase(1, 4); // bought by user 1, not by a guest
         ExamListActivity a = openCategory(4);
         RecyclerView rv = a.findViewById(R.id.ExamList_Rv);
         nextPage(rv, 4);
