@@ -1,6 +1,8 @@
 package com.evvebex.qeyas2030;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evvebex.qeyas2030.data.db.AppDatabase;
 import com.evvebex.qeyas2030.data.model.LoginModel;
@@ -89,6 +91,17 @@ public abstract class AppTest {
         } finally {
             backend = BackendServer.start(port);
         }
+    }
+
+    /** Clicks and idles: ButterKnife's click debouncer is enabled again only by a posted task. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

@@ -322,10 +322,6 @@ public class JoinTest extends AppTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private Intent next() {
-        return shadowOf(join).getNextStartedActivity();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

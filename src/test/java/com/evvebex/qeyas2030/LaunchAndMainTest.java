@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -46,10 +45,6 @@ public class LaunchAndMainTest extends AppTest {
         return Navigation.findNavController(main, R.id.main_host_fragment);
     }
 
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Taps the drawer item with that id. */
     static void drawer(Activity main, int id) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
@@ -58,12 +53,6 @@ public class LaunchAndMainTest extends AppTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks and idles: ButterKnife's click debouncer is enabled again only by a posted task. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the list has at least n rows laid out, then taps row i. */

@@ -65,16 +65,6 @@ public class ExamListJobsTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Clicks and idles, which also lets ButterKnife's debounced clicks through again. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void examListPagesLabelsAndDetails() throws Exception {
         signIn();

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.evvebex.qeyas2030.exams.ExamListJobsTest.click;
 import static com.evvebex.qeyas2030.exams.ExamListJobsTest.text;
 import static com.evvebex.qeyas2030.exams.TakeExamTest.advance;
 import static com.evvebex.qeyas2030.exams.TakeExamTest.attempts;

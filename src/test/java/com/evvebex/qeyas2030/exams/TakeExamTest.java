@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
-import static com.evvebex.qeyas2030.exams.ExamListJobsTest.click;
 import static com.evvebex.qeyas2030.exams.ExamListJobsTest.text;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;

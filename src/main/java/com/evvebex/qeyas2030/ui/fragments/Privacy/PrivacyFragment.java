@@ -1,6 +1,5 @@
 package com.evvebex.qeyas2030.ui.fragments.Privacy;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -67,12 +66,8 @@ public class PrivacyFragment extends BaseFragment<PrivacyPresenter> implements P
 
     @Override
     public void initPrivacy(String privacy) {
-        // fromHtml turns "<br>" into a line break itself. privacy must be non-null on both paths.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            privacyTv.setText(Html.fromHtml(privacy));
-        } else {
-            privacyTv.setText(Html.fromHtml(privacy));
-        }
+        // fromHtml turns "<br>" into a line break itself. privacy must be non-null.
+        privacyTv.setText(Html.fromHtml(privacy));
     }
 
 
