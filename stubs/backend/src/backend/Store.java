@@ -59,7 +59,7 @@ final class Store {
 
         int percentage() {
             int all = num_passed_questions + num_failed_questions;
-            return all == 0 ? 0 : Math.round(num_passed_questions * 100f / all);
+            return all == 0 ? 0 : num_passed_questions * 100 / all; // truncated, as ResultDialog shows it
         }
     }
     static class Seed {

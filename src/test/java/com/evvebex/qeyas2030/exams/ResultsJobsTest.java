@@ -61,6 +61,7 @@ public class ResultsJobsTest extends AppTest {
         assertEquals("أحمد محمد", text(first, R.id.top_user_name_tv));
         assertEquals(" النتيجة 100%", text(first, R.id.top_percentage_tv));
         assertEquals("الوقت المنقضي: 0:03:00", text(first, R.id.top_time_tv));
+        assertEquals(" النتيجة 66%", text(row(rv, 1), R.id.top_percentage_tv)); // 2 of 3, as ResultDialog shows it
         assertEquals(" النتيجة 33%", text(row(rv, 2), R.id.top_percentage_tv));
         assertEquals(3, rv.getAdapter().getItemCount());
         rv.fling(0, 8000);

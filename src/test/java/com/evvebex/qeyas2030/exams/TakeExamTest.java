@@ -141,6 +141,7 @@ public class TakeExamTest extends AppTest {
 
         tabs.getTabAt(1).select(); // now only the unanswered one
         advance(2);
+        assertEquals("UnAnswered Questions : 1", tabs.getTabAt(0).getText()); // not the exam's 3
         RecyclerView rv = a.findViewById(R.id.exam_rv);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("What is the opposite of happy?", text(page(a, 0), R.id.question_tv));

@@ -200,9 +200,9 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
                 }
 
                 if (isArabic)
-                    tabNotAns.setText(getString(R.string.not_answered_questions) + " : " + adapter.getUnAnsweredListSize());
+                    tabNotAns.setText(getString(R.string.not_answered_questions) + " : " + adapter.getUnAnsweredQuestionsSize());
                 else
-                    tabNotAns.setText("UnAnswered Questions : " + adapter.getUnAnsweredListSize());
+                    tabNotAns.setText("UnAnswered Questions : " + adapter.getUnAnsweredQuestionsSize());
 
                 examNumTv.setText((pos + 1) + " / " + examList.size());
                 super.onScrolled(recyclerView, dx, dy);
