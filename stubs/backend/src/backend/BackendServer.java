@@ -18,6 +18,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's REST backend, which cannot be had here. A small HTTP server on 127.0.0.1
@@ -33,6 +34,7 @@ public class BackendServer {
     private final HttpServer http;
     private final Store store;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -78,6 +80,11 @@ public class BackendServer {
         return store.purchases;
     }
 
+    /** API paths (e.g. "get_cities", "exams/4/1") that are answered 500 with no body. */
+    public Set<String> failing() {
+        return failing;
+    }
+
     /** The push token last sent by updateToken for the user, or null. */
     public String tokenOf(int userId) {
         synchronized (store) {
@@ -99,6 +106,10 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
                 Request r = new Request(ex, path.substring("/api/".length()).replaceAll("/+$", ""));
+                if (failing.contains(r.path)) {
+                    send(ex, 500, "text/plain", new byte[0]);
+                    return;
+                }
                 JsonElement answer;
                 synchronized (store) {
                     answer = store.handle(r);

@@ -52,6 +52,7 @@ public abstract class AppTest {
     public void clearSingletons() throws Exception {
         clearStatic(AppDatabase.class, "sInstance");
         clearStatic(AppPreferenceHelper.class, "AppPrefsInstance");
+        if (backend != null) backend.failing().clear();
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
