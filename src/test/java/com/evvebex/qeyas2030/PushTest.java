@@ -68,4 +68,19 @@ public class PushTest extends AppTest {
         assertEquals(R.id.notificationFragment, Navigation.findNavController(main, R.id.main_host_fragment).getCurrentDestination().getId());
         waitFor(() -> LaunchApp.texts(main.getWindow().getDecorView()).contains("خصم على الاختبارات"));
     }
+
+    @Test
+    public void dataOnlyMessagesPostNotificationsThatEachOpenTheApp() throws Exception {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        service().handleIntent(new Intent(message).putExtra("title", "اختبار جديد").putExtra("body", "الأول"));
+        service().handleIntent(new Intent(message).putExtra("title", "اختبار جديد").putExtra("body", "الثاني"));
+
+        java.util.List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        assertEquals("اختبار جديد", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("الثاني", posted.get(1).extras.getString(Notification.EXTRA_TEXT));
+        // tapping one notification leaves the other's tap working
+        posted.get(0).contentIntent.send();
+        posted.get(1).contentIntent.send();
+    }
 }

@@ -77,8 +77,11 @@ public class FireBaseMessagingService
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.i("notificationLog", remoteMessage.getData().toString());
-        // Title and body come from the notification part of the message.
-        sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData());
+        // Title and body come from the notification part of the message, or from the data part
+        // ("title", "body") of a data-only message.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        sendNotification(notification != null ? notification.getTitle() : remoteMessage.getData().get("title"),
+                notification != null ? notification.getBody() : remoteMessage.getData().get("body"), remoteMessage.getData());
 
     }
 
@@ -87,11 +90,11 @@ public class FireBaseMessagingService
         Uri notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         PendingIntent pendingIntent;
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent
-        // and refreshes its extras. FLAG_ONE_SHOT lets it fire only once.
-        pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).putExtra("notify", true),
+        // The notification's id as request code gives each notification its own PendingIntent, so
+        // FLAG_ONE_SHOT lets each fire once without cancelling the others'.
+        pendingIntent = PendingIntent.getActivity(this, count, new Intent(this, MainActivity.class).putExtra("notify", true),
                 PendingIntent.FLAG_ONE_SHOT
-                        | PendingIntent.FLAG_UPDATE_CURRENT);
+                        | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
