@@ -91,6 +91,13 @@ public class LaunchAndMainTest extends AppTest {
     }
 
     @Test
+    public void launchWithSettingsError_stillOpensMain() {
+        backend.failing().add("get_settings");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), LaunchApp.waitForStart(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void drawer_guestVersusSignedIn() throws Exception {
         MainActivity guest = main();
         NavigationView side = guest.findViewById(R.id.nav_view);

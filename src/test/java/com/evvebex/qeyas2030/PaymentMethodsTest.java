@@ -50,4 +50,17 @@ public class PaymentMethodsTest extends AppTest {
         CompletePaymentActivity complete = Robolectric.buildActivity(CompletePaymentActivity.class, next).setup().get();
         assertEquals("إتمام الدفع", ((TextView) complete.findViewById(R.id.toolbar_title)).getText().toString());
     }
+
+    /** Back from the payment screen, the same, already checked, choice opens it again. */
+    @Test
+    public void sameChoiceAgainOpensCompletePaymentAgain() {
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class).setup().get();
+        RecyclerView rv = methods.findViewById(R.id.payment_rv);
+        waitFor(() -> rv.getChildCount() == 5);
+        for (int tap = 0; tap < 2; tap++) {
+            rv.getChildAt(1).findViewById(R.id.item_paymentmethod_RBtn).performClick();
+            Intent next = shadowOf(methods).getNextStartedActivity();
+            assertEquals(CompletePaymentActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
+    }
 }

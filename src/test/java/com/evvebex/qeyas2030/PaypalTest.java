@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -49,6 +50,7 @@ public class PaypalTest extends AppTest {
         }
     }
 
+    private ActivityController<PaypalActivity> controller;
     private PaypalActivity paypal;
     private WebView web;
 
@@ -58,7 +60,8 @@ public class PaypalTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaypalActivity.class)
                 .putExtra("examId", 4).putExtra("examTimer", 15)
                 .putExtra("instructions", "<p>اقرأ الأسئلة جيداً</p>").putExtra("isArabic", true);
-        paypal = Robolectric.buildActivity(PaypalActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PaypalActivity.class, intent).setup();
+        paypal = controller.get();
         web = paypal.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         return shadowOf(web).getLastLoadedUrl();
@@ -113,5 +116,19 @@ public class PaypalTest extends AppTest {
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, next).setup().get();
         waitFor(() -> ((TextView) exam.findViewById(R.id.exam_num_tv)).getText().toString().equals("1 / 2"));
         assertEquals("إختبار", ((TextView) exam.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** The failed-payment dialog that the system recreates on rotation keeps its text and its retry. */
+    @Test
+    public void failedDialogSurvivesRotation() throws Exception {
+        String link = startPaypal();
+        pageLoaded("<p id=\"msg\">invalid_payment_info</p>");
+        paypal = controller.recreate().get();
+        web = paypal.findViewById(R.id.webView);
+        DialogFragment failed = (DialogFragment) paypal.getSupportFragmentManager().findFragmentByTag("status_failed");
+        assertEquals(paypal.getString(R.string.failed_payment), ((TextView) failed.getView().findViewById(R.id.payment_dialog_tv)).getText().toString());
+        failed.getView().findViewById(R.id.payment_dialog_btn).performClick();
+        waitFor(() -> link.equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(failed.getDialog() == null || !failed.getDialog().isShowing());
     }
 }

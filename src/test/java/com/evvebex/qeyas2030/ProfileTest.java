@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -128,6 +129,30 @@ public class ProfileTest extends AppTest {
             assertEquals(0xD8, in.read());
         }
         assertEquals(saved.getAvatar(), AppPreferenceHelper.getInstance(edit).getString("pref_user_img_url", ""));
+    }
+
+    /** Cities answered 500, then a save answered 500: each ends loading, frees touches and says so. */
+    @Test
+    public void editProfileServerErrorsEndLoadingWithAMessage() throws Exception {
+        signIn();
+        backend.failing().add("get_cities");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        View bar = edit.findViewById(R.id.progress_bar);
+        String error = edit.getString(R.string.connection_error_try_again);
+        waitFor(() -> bar.getVisibility() == View.GONE);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, edit.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+
+        backend.failing().clear();
+        backend.failing().add("profile/update");
+        edit = edit();
+        ShadowToast.reset();
+        type(edit, R.id.EditProfileFr_PhoneEt, "05012345678");
+        click(edit.findViewById(R.id.EditProfileFr_SaveEditsBtn));
+        View saving = edit.findViewById(R.id.progress_bar);
+        waitFor(() -> saving.getVisibility() == View.GONE);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -137,6 +137,22 @@ public class ExamListJobsTest extends AppTest {
         assertNull(next());
     }
 
+    /** A page answered 500 is asked for again on the next scroll. */
+    @Test
+    public void failedPageIsAskedAgain() {
+        ExamListActivity a = openCategory(4);
+        RecyclerView rv = a.findViewById(R.id.ExamList_Rv);
+        View bar = a.findViewById(R.id.progress_bar);
+        backend.failing().add("exams/4/0"); // the guest's list
+        rv.fling(0, 8000);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        waitFor(() -> bar.getVisibility() == View.GONE);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        backend.failing().clear();
+        nextPage(rv, 4);
+        assertEquals(4, rv.getAdapter().getItemCount());
+    }
+
     @Test
     public void instructionsStartTheExam() throws Exception {
         signIn();

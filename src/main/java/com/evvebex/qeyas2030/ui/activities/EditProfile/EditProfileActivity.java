@@ -293,18 +293,21 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
                     requestBody.put("city", mPresenter.createRequestBody(String.valueOf(EditProfileFrCitySp.getSelectedItemId())));
                     requestBody.put("education_level", mPresenter.createRequestBody(String.valueOf(EditProfileFrStudyLevelSp.getSelectedItemId())));
                     requestBody.put("gender", mPresenter.createRequestBody(RetrunGender()));
+                    // The picked picture is compressed afresh for each save; imageUrl keeps the
+                    // original, so a second save does not compress a compressed copy.
+                    String imagePath = imageUrl;
                     if (!imageUrl.equals(""))
-                        imageUrl= CompressImage.compressImage(imageUrl,this);
+                        imagePath= CompressImage.compressImage(imageUrl,this);
                     // The password part is only added when a new one was typed, so an empty field
                     // sends no password.
                     if(EditProfileFrPasswordEt.getText().toString().isEmpty()){
-                        // imageUrl is empty when no picture was picked this session, otherwise it
+                        // imagePath is empty when no picture was picked this session, otherwise it
                         // holds the path returned by compressImage.
-                        editProfilePresenter.UpdateProfile(requestBody, imageUrl);
+                        editProfilePresenter.UpdateProfile(requestBody, imagePath);
 
                     }else{
                         requestBody.put("password", mPresenter.createRequestBody(EditProfileFrPasswordEt.getText().toString()));
-                        editProfilePresenter.UpdateProfile(requestBody, imageUrl);
+                        editProfilePresenter.UpdateProfile(requestBody, imagePath);
 
                     }
                 }

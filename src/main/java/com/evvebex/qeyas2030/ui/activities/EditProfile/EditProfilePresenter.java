@@ -81,10 +81,16 @@ public class EditProfilePresenter implements EditProfileContract.EditProfilePres
                         // Education levels are fetched only after cities succeed, so both lists
                         // load in sequence under one progress bar.
                         GetEducationalLevel();
+                        return;
                     }
                 } catch (Exception ignored) {
 
                 }
+
+                // An unsuccessful status or a list that cannot be shown ends loading as a failure
+                // does.
+                editProfileView.HideProgressbar(true);
+                editProfileView.Toast(editProfileView.getActivity().getString(R.string.connection_error_try_again));
             }
 
             @Override
@@ -190,8 +196,8 @@ public class EditProfilePresenter implements EditProfileContract.EditProfilePres
                     return;
                 }
                 try {
-                    // A response without a body throws here. The exception is swallowed and only
-                    // the progress bar is hidden.
+                    // A response without a body throws here; the catch below tells the user the
+                    // save failed.
                     if (response.body().getStatus().equals("success")) {
 
                         editProfileView.Toast("تم التعديل بنجاح");
@@ -216,12 +222,11 @@ public class EditProfilePresenter implements EditProfileContract.EditProfilePres
 
                         editProfileView.Toast(response.body().getMsg());
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    editProfileView.Toast(editProfileView.getActivity().getString(R.string.connection_error_try_again));
                 }
 
-                // Runs after success, after a server message and after a swallowed exception
-                // alike.
+                // Runs after success, after a server message and after a failed save alike.
                 editProfileView.HideProgressbar(true);
             }
 

@@ -110,15 +110,16 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
         }
 
         // The next page is requested only when the list cannot scroll further down and currentPage
-        // is below lastPage. A single paging listener, so each page is requested only once; it
-        // removes itself once it has asked, as one gesture changes the scroll state several times
-        // before the page arrives (the page's answer adds the next listener).
+        // is below lastPage. A single paging listener, so each page is requested only once; while
+        // a page loads (progress bar shown) it asks nothing, as one gesture changes the scroll
+        // state several times before the page arrives (the page's answer adds the next listener),
+        // and after a failed page the next scroll asks again.
         examRv.clearOnScrollListeners();
         examRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && progressBar.getVisibility() != View.VISIBLE) {
                     if (currentPage < lastPage) {
                         if (isSearch) {
                             // Search paging uses loadSearchService, and category paging uses the
@@ -127,7 +128,6 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
                         } else {
                             mPresenter.getExamList(currentPage + 1);
                         }
-                        recyclerView.removeOnScrollListener(this);
                     }
                 }
             }

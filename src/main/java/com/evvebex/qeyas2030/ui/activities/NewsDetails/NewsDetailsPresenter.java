@@ -35,7 +35,7 @@ public class NewsDetailsPresenter implements NewsDetailsContract.NewsDetailsPres
 
     /**
      * Counts and flags change before the request is sent. The view gets them only when the
-     * response has a body.
+     * response has a body; otherwise, and on a failure, the vote is taken back.
      */
     @Override
     public void voteNews(int likesDisLikes) {
@@ -68,16 +68,27 @@ public class NewsDetailsPresenter implements NewsDetailsContract.NewsDetailsPres
                 if (detailsView == null) return;
                 if (response.body() != null) {
                     detailsView.setLikes(likes, disLikes, isLiked, isDisLiked);
-                }
+                } else unvote(likesDisLikes);
                 detailsView.ProgressBarVisibility(false);
             }
 
             @Override
             public void onFailure(Call<NewsVoteModel> call, Throwable t) {
                 if (detailsView == null) return;
+                unvote(likesDisLikes);
                 detailsView.ProgressBarVisibility(false);
             }
         });
+    }
+
+    private void unvote(int likesDisLikes) {
+        if (likesDisLikes == 1) {
+            isLiked = false;
+            likes = likes - 1;
+        } else if (likesDisLikes == 2) {
+            isDisLiked = false;
+            disLikes = disLikes - 1;
+        }
     }
 
     @Override

@@ -177,7 +177,7 @@ public class PaypalActivity extends BaseActivity<PaypalContract.PaypalPresenter>
 
     @Override
     public void onFailure() {
-
+        createToast(R.string.connection_error_try_again, this);
     }
 
 

@@ -41,6 +41,7 @@ public class PaypalPresenter implements PaypalContract.PaypalPresenter{
                     return;
                 }if(response.body() != null)
                 paypalView.initPayPal(response.body().getLink());
+                else paypalView.onFailure();
             }
 
             @Override
@@ -48,6 +49,7 @@ public class PaypalPresenter implements PaypalContract.PaypalPresenter{
                 if(paypalView==null){
                     return;
                 }
+                paypalView.onFailure();
             }
         });
     }

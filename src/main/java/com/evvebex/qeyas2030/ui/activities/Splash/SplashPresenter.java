@@ -54,9 +54,12 @@ public class SplashPresenter implements SplashContract.SplashPresenter
             public void onResponse (Call <List<SettingsEntity>> call, Response <List<SettingsEntity>> response)
             {
                 // Settings are stored before moving on; Retrofit's body() is null when the HTTP
-                // status is not successful.
-                mDB_Obj.settingsDao ().insertAll (response.body ());
-                splashView.selectActivityToOpen ();
+                // status is not successful, and then nothing is stored.
+                if (response.body () != null)
+                    mDB_Obj.settingsDao ().insertAll (response.body ());
+                // A splash closed before the answer has nothing left to open.
+                if (splashView != null)
+                    splashView.selectActivityToOpen ();
 
             }
 
@@ -64,7 +67,9 @@ public class SplashPresenter implements SplashContract.SplashPresenter
             public void onFailure (Call <List<SettingsEntity>> call, Throwable t)
             {
                 // Only I/O failures, such as no connection, show the toast; in every case the app
-                // still moves on to the main screen.
+                // still moves on to the main screen, unless the splash was already closed.
+                if (splashView == null)
+                    return;
                 if(t instanceof IOException)
                     Toast.makeText (splashView.getActivity (),splashView.getActivity ().getString (R.string.internet_error), Toast.LENGTH_LONG).show ();
                 splashView.selectActivityToOpen ();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -62,9 +61,11 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            itemPaymentmethodRBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            // Each tap opens the payment screen, also on an option already checked by an earlier
+            // tap.
+            itemPaymentmethodRBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                public void onClick(View view) {
 
                     context.startActivity(new Intent(context, CompletePaymentActivity.class));
                 }

@@ -19,7 +19,9 @@ import com.evvebex.qeyas2030.ui.activities.Paypal.PaymentCallback;
 
 /**
  * Shows the outcome of a payment. SetData and SetCallback must be called before the view is
- * created, because onCreateView reads status and the button and timer call paymentCallback.
+ * created, because onCreateView reads status and the button and timer call paymentCallback. A
+ * dialog the system recreates gets its status back from the saved state and its callback from
+ * the hosting activity.
  */
 public class PaymentResultsDialog extends DialogFragment {
 
@@ -32,6 +34,7 @@ public class PaymentResultsDialog extends DialogFragment {
 
     PaymentCallback paymentCallback;
     String status;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,8 +42,25 @@ public class PaymentResultsDialog extends DialogFragment {
         // Binding has to come before CheckStatus, which writes to the bound views.
         ButterKnife.bind(this, View);
 
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+            paymentCallback = (PaymentCallback) getActivity();
+        }
         CheckStatus(status);
         return View;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The success timer is dropped with the view; a recreated dialog starts it again.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
@@ -76,7 +96,7 @@ public class PaymentResultsDialog extends DialogFragment {
             // No button is shown on success, so this delayed call is the only way forward. The
             // 1000 ms delay keeps the success message on screen for one second before the callback
             // runs.
-            new Handler().postDelayed(() -> paymentCallback.SucessPayment(), 1000);
+            handler.postDelayed(() -> paymentCallback.SucessPayment(), 1000);
         }
     }
 
