@@ -211,4 +211,22 @@ public class ExamListJobsTest extends AppTest {
         ExamListActivity none = openList(new Intent(any).putExtra("catId", 2));
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_exams).getVisibility());
     }
+
+    /** A failed main or sub-category request hides the progress bar and says so. */
+    @Test
+    public void searchCategoryFailuresEndProgress() {
+        withBackendDown(() -> {
+            SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            View bar = s.findViewById(R.id.progress_bar);
+            waitFor(() -> ShadowToast.shownToastCount() == 1 && bar.getVisibility() == View.GONE);
+        });
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Spinner main = s.findViewById(R.id.search_main_sp);
+        View bar = s.findViewById(R.id.progress_bar);
+        waitFor(() -> main.getAdapter() != null && main.getAdapter().getCount() == 4);
+        withBackendDown(() -> {
+            main.setSelection(1);
+            waitFor(() -> ShadowToast.shownToastCount() > 1 && bar.getVisibility() == View.GONE);
+        });
+    }
 }

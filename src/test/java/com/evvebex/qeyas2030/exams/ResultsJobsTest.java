@@ -20,6 +20,7 @@ import com.evvebex.qeyas2030.ui.base.BaseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.evvebex.qeyas2030.exams.ExamListJobsTest.text;
 import static com.evvebex.qeyas2030.exams.TakeExamTest.advance;
@@ -153,5 +154,25 @@ public class ResultsJobsTest extends AppTest {
         click(a.findViewById(R.id.btn_prev));
         advance(2);
         assertEquals(1, ((LinearLayoutManager) rv.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
+    /** A failed archive request says so; an attempt with no questions takes next and prev quietly. */
+    @Test
+    public void archiveFailuresAndEmptyAttempt() {
+        Intent unknown = intent(ExamArchiveActivity.class).putExtra("attemptId", 9999);
+        String error = RuntimeEnvironment.getApplication().getString(R.string.connection_error_try_again);
+        withBackendDown(() -> {
+            Robolectric.buildActivity(ExamArchiveActivity.class, unknown).setup();
+            waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        });
+        ShadowToast.reset();
+        backend.failing().add("exam/attempt/archive");
+        Robolectric.buildActivity(ExamArchiveActivity.class, unknown).setup();
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        backend.failing().clear();
+        ExamArchiveActivity a = Robolectric.buildActivity(ExamArchiveActivity.class, unknown).setup().get();
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.exam_rv)).getAdapter() != null);
+        click(a.findViewById(R.id.btn_next));
+        click(a.findViewById(R.id.btn_prev));
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static android.os.Looper.getMainLooper;
 import static com.evvebex.qeyas2030.exams.ExamListJobsTest.text;
@@ -165,11 +166,12 @@ public class TakeExamTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Time out submits as it stands: unanswered count as wrong and are sent as -1. */
+    /** Time out submits as it stands, once: unanswered count as wrong and are sent as -1. */
     @Test
     public void timeOutSubmitsWithUnansweredAsWrong() throws Exception {
         signIn();
-        ExamActivity a = start(1, 10, true).get();
+        ActivityController<ExamActivity> c = start(1, 10, true);
+        ExamActivity a = c.get();
         answer(a, 0, 11); // right; questions 2 and 3 left
         advance(10 * 60 + 1);
         View result = resultDialog(a);
@@ -178,6 +180,61 @@ public class TakeExamTest extends AppTest {
         ExamMarksDetailsModel.Attempt sent = attempts(1).get(0);
         assertEquals("1 2 0:09:59", sent.getNumPassedQuestions() + " " + sent.getNumFailedQuestions() + " " + sent.getTimeSpent());
         assertEquals(asList(11, -1, -1), recordedAnswers(sent.getId()));
+        int count = attempts(1).size();
+        c.pause().stop().restart().resume(); // away and back: nothing is sent again
+        resultDialog(a);
+        assertEquals(count, attempts(1).size());
+    }
+
+    /** A failed submit, by the network or by the server, hides the progress bar and says so. */
+    @Test
+    public void failedSubmitSaysSo() throws Exception {
+        signIn();
+        String error = RuntimeEnvironment.getApplication().getString(R.string.connection_error_try_again);
+        ExamActivity a = start(8, 1, true).get();
+        withBackendDown(() -> {
+            advance(61);
+            waitFor(() -> a.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        });
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        backend.failing().add("exam/submit");
+        ExamActivity b = start(8, 1, true).get();
+        advance(61);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, b.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    /** The time spent goes out in Western digits whatever the device's locale. */
+    @Test
+    public void timeSpentSentInWesternDigits() throws Exception {
+        signIn();
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            ExamActivity a = start(8, 1, true).get();
+            advance(61);
+            resultDialog(a);
+            assertEquals("0:00:59", attempts(8).get(0).getTimeSpent());
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    /** After a rotation the result dialog keeps its texts and accept still opens the leaderboard. */
+    @Test
+    public void resultDialogSurvivesRotation() throws Exception {
+        signIn();
+        ActivityController<ExamActivity> c = start(8, 1, true);
+        advance(61);
+        int[] ids = {R.id.result_tv, R.id.time_tv, R.id.question_correct_tv, R.id.question_wrong_tv};
+        String shown = texts(resultDialog(c.get()), ids);
+        c.recreate();
+        View result = c.get().getSupportFragmentManager().findFragmentByTag("resultDialog").getView();
+        assertEquals(shown, texts(result, ids));
+        click(result.findViewById(R.id.accept_btn));
+        assertEquals(TopListActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Back asks in exit mode and leaves; the left exam's countdown submits nothing. */

@@ -363,8 +363,9 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
     @Override
     protected void onResume() {
         super.onResume();
-        // On return with under 2 s left, the exam is treated as over and submitted.
-        if(isLoaded)
+        // On return with under 2 s left, the exam is treated as over and submitted, unless its
+        // result is already shown.
+        if(isLoaded && getSupportFragmentManager().findFragmentByTag("resultDialog") == null)
             if(mTimeLeftInMillis < 2000)
                 showResult();
     }

@@ -11,6 +11,7 @@ import com.evvebex.qeyas2030.data.prefs.AppPreferenceHelper;
 import com.evvebex.qeyas2030.ui.base.BaseActivity;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -106,7 +107,7 @@ public class ExamPresenter implements ExamContract.ExamPresenter {
     @Override
     public void callResultService(long result, int correctAnswers, int allQNum, String answers) {
         // Converts elapsed ms to h:mm:ss: 395,000 gives "0:06:35".
-        String min = String.format("%01d:%02d:%02d",
+        String min = String.format(Locale.ENGLISH, "%01d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(result),
                 TimeUnit.MILLISECONDS.toMinutes(result) % 60,
                 TimeUnit.MILLISECONDS.toSeconds(result) % 60);
@@ -123,13 +124,16 @@ public class ExamPresenter implements ExamContract.ExamPresenter {
                             // not be null.
                             if (response.body().getStatus().equals("success"))
                                 examView.showResultDialog();
-                        }
+                        } else
+                            examView.createToast(R.string.connection_error_try_again, (Context) examView);
                         examView.progressBar(false);
                     }
 
                     @Override
                     public void onFailure(Call<GeneralRequestModel> call, Throwable t) {
                         if (examView == null) return;
+                        examView.progressBar(false);
+                        examView.createToast(R.string.connection_error_try_again, (Context) examView);
                     }
                 });
     }

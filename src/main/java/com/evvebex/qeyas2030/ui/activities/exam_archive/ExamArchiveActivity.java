@@ -115,7 +115,7 @@ public class ExamArchiveActivity extends BaseActivity<ExamArchivePresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                if (adapter != null) {
+                if (adapter != null && adapter.getItemCount() > 0) {
                     // The current page is the snapped view, not the first visible item.
                     View centerView = snapHelper.findSnapView(examRv.getLayoutManager());
                     int pos = examRv.getLayoutManager().getPosition(centerView);
@@ -126,7 +126,7 @@ public class ExamArchiveActivity extends BaseActivity<ExamArchivePresenter>
                 }
                 break;
             case R.id.btn_prev:
-                if (adapter != null) {
+                if (adapter != null && adapter.getItemCount() > 0) {
                     View centerView = snapHelper.findSnapView(examRv.getLayoutManager());
                     int pos = examRv.getLayoutManager().getPosition(centerView);
                     // At the first page a prev tap does nothing.

@@ -1,5 +1,7 @@
 package com.evvebex.qeyas2030.ui.activities.exam_archive;
 
+import android.content.Context;
+
 import com.evvebex.qeyas2030.data.model.ExamArchiveModel;
 import com.evvebex.qeyas2030.ui.base.BasePresenter;
 import com.evvebex.qeyas2030.ui.base.BaseView;
@@ -12,6 +14,8 @@ public interface ExamArchiveContract {
          * Called with the non-null response body.
          */
         void initExam(List<ExamArchiveModel> response);
+
+        void createToast(int stringId, Context context);
     }
 
     interface ExamArchivePresenter extends BasePresenter<ExamArchiveView> {

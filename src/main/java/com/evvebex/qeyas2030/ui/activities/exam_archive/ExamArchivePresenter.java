@@ -1,5 +1,8 @@
 package com.evvebex.qeyas2030.ui.activities.exam_archive;
 
+import android.content.Context;
+
+import com.evvebex.qeyas2030.R;
 import com.evvebex.qeyas2030.data.model.ExamArchiveModel;
 import com.evvebex.qeyas2030.ui.base.BaseActivity;
 
@@ -40,9 +43,11 @@ public class ExamArchivePresenter implements ExamArchiveContract.ExamArchivePres
                     return;
                 }
                 // Retrofit gives a null body for unsuccessful HTTP responses. In that case the
-                // list is never shown.
+                // list is never shown and the error toast is.
                 if (response.body() != null) {
                     archiveView.initExam(response.body());
+                } else {
+                    archiveView.createToast(R.string.connection_error_try_again, (Context) archiveView);
                 }
             }
 
@@ -51,6 +56,7 @@ public class ExamArchivePresenter implements ExamArchiveContract.ExamArchivePres
                 if (archiveView == null) {
                     return;
                 }
+                archiveView.createToast(R.string.connection_error_try_again, (Context) archiveView);
             }
         });
     }

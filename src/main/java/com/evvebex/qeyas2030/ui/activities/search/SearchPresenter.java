@@ -70,6 +70,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter {
                 if (searchView == null) {
                     return;
                 }
+                searchView.progressVisibility(false);
                 searchView.createToast(R.string.connection_error_try_again, (Context) searchView);
             }
         });
@@ -106,6 +107,7 @@ public class SearchPresenter implements SearchContract.SearchPresenter {
                 if (searchView == null) {
                     return;
                 }
+                searchView.progressVisibility(false);
                 searchView.createToast(R.string.connection_error_try_again, (Context) searchView);
             }
         });

@@ -539,10 +539,9 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ViewHolder> {
              {
                  rbn = (RadioButton) args[2];
              }
-            try {
+            try (InputStream is = new URL(lastSource).openStream()) {
                 // Any IO or URL error leaves the result null, and the placeholder then stays
                 // empty.
-                InputStream is = new URL(lastSource).openStream();
                 return BitmapFactory.decodeStream(is);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

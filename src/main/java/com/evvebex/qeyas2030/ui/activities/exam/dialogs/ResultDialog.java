@@ -22,8 +22,8 @@ import com.evvebex.qeyas2030.R;
 import com.evvebex.qeyas2030.ui.activities.exam.callback.ExamCallback;
 
 /**
- * setResult must be called before the dialog creates its view, because onCreateView reads correct,
- * all and time when it fills in the text.
+ * setResult must be called before the dialog creates its view: it keeps correct, all and time in
+ * the arguments, which onCreateView reads when it fills in the text, so they survive a recreation.
  */
 public class ResultDialog extends DialogFragment {
     @BindView(R.id.txt_tv)
@@ -54,6 +54,11 @@ public class ResultDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_result, container, false);
         ButterKnife.bind(this, view);
+        correct = getArguments().getInt("correct");
+        all = getArguments().getInt("all");
+        time = getArguments().getString("time");
+        // A recreated dialog has no callback; its host is the activity that setResult passes.
+        if (callback == null) callback = (ExamCallback) getActivity();
         try {
             // The percentage is truncated integer math: 7 correct out of 9 gives 700 / 9 = 77. If
             // all is 0, this throws and every text view keeps its layout value.
@@ -71,15 +76,17 @@ public class ResultDialog extends DialogFragment {
 
     @OnClick(R.id.accept_btn)
     public void onViewClicked() {
-        // The callback runs before dismiss. callback is only set through setResult.
+        // The callback runs before dismiss.
         callback.openTop();
         dismiss();
     }
 
     public void setResult(int correct, int all, String time, ExamCallback callback) {
-        this.correct = correct;
-        this.all = all;
-        this.time = time;
+        Bundle args = new Bundle();
+        args.putInt("correct", correct);
+        args.putInt("all", all);
+        args.putString("time", time);
+        setArguments(args);
         this.callback = callback;
     }
 }
