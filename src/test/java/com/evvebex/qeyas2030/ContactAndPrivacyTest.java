@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -97,6 +98,22 @@ public class ContactAndPrivacyTest extends AppTest {
         assertEquals("من فضلك اختر سبب الاتصال", ShadowToast.getTextOfLatestToast());
         waitFor(() -> true);
         assertEquals(before, backend.contactMessages().size());
+    }
+
+    @Test
+    public void errorStatusesHideProgressAndTell() throws Exception {
+        backend.failing().add("contact_us");
+        backend.failing().add("get_settings");
+        MainActivity main = open(R.id.contactusFragment);
+        String error = main.getString(R.string.connection_error_try_again);
+        fill(main, "سارة", "0501112233", 1);
+        click(main.findViewById(R.id.ContactUsFr_SendBtn));
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, main.findViewById(R.id.ContactusFr_Progressbar).getVisibility());
+        ShadowToast.reset();
+        drawer(main, R.id.privacyFragment); // the settings table is still empty
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, settings().getSettingsCount());
     }
 
     @Test

@@ -111,6 +111,32 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void guestDialogErrorStatusesOfferReload() {
+        backend.failing().add("get_educations");
+        MainActivity main = main();
+        waitFor(() -> guestDialog(main) != null && guestDialog(main).getView() != null);
+        View view = guestDialog(main).getView();
+        Spinner city = view.findViewById(R.id.citySp);
+        waitFor(() -> city.getAdapter() != null && view.findViewById(R.id.register_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.reload_btn).getVisibility());
+        ((Spinner) view.findViewById(R.id.genderSp)).setSelection(2);
+        city.setSelection(2);
+        click(view.findViewById(R.id.accept_btn)); // no level list, so no level chosen
+        assertEquals("اختر المرحلة الدراسية", ShadowToast.getTextOfLatestToast());
+        assertNotNull(guestDialog(main));
+
+        backend.failing().add("get_cities");
+        MainActivity second = main();
+        waitFor(() -> guestDialog(second) != null && guestDialog(second).getView() != null
+                && guestDialog(second).getView().findViewById(R.id.reload_btn).getVisibility() == View.VISIBLE);
+        View form = guestDialog(second).getView();
+        assertEquals(View.GONE, form.findViewById(R.id.progress_bar).getVisibility());
+        backend.failing().clear();
+        click(form.findViewById(R.id.reload_btn));
+        waitFor(() -> ((Spinner) form.findViewById(R.id.studyLevelSp)).getAdapter() != null);
+    }
+
+    @Test
     public void homeWithBackendDown_toastsAndDialogOffersReload() {
         withBackendDown(() -> {
             MainActivity main = main();

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J15-J19: the join graph (login, sign-up choice, register, social sign-in, complete account). */
@@ -226,6 +227,87 @@ public class JoinTest extends AppTest {
         assertEquals(View.GONE, join.findViewById(R.id.LoginFragment_ProgressBar).getVisibility());
         assertFalse(join.isFinishing());
         assertNull(next());
+    }
+
+    /** Error statuses (HTTP 500, no body) on login, social sign-in, register and complete account are told; nothing is cached. */
+    @Test
+    public void errorStatusesAreTold() {
+        String error = join.getString(R.string.connection_error_try_again);
+        backend.failing().add("login");
+        type(R.id.LoginFragment_PhoneEt, "0501234567");
+        type(R.id.LoginFragment_PasswordEt, "123456");
+        click(R.id.LoginFragment_LoginBtn);
+        waitFor(() -> error.equals(toast()));
+        ShadowToast.reset();
+        backend.failing().add("social_login");
+        new LoginPresenter((LoginFragment) screen()).PassFaceBookData(new Profile("fb1803", "سارة", null, "علي", null, null));
+        waitFor(() -> error.equals(toast()));
+        ShadowToast.reset();
+
+        backend.failing().clear();
+        backend.failing().add("register");
+        openRegister();
+        type(R.id.CreateAccFr_NameEt, "سالم");
+        register("05550001702", 1, 1, 1, "654321");
+        waitFor(() -> error.equals(toast()));
+        ShadowToast.reset();
+
+        backend.failing().add("profile/update");
+        openJoin();
+        toCompleteSocial("snap1902");
+        type(R.id.CompleteSocialAcc_PhoneEt, "05550001902");
+        completeSocial(1, 1, 1);
+        waitFor(() -> error.equals(toast()));
+        assertFalse(prefs.getBoolean("have_access", false));
+        assertNull(next());
+    }
+
+    /** A city list that failed to load leaves the city unchosen: register and complete account refuse to send. */
+    @Test
+    public void cityListThatFailedIsNotChosen() throws IOException {
+        backend.failing().add("get_cities");
+        click(R.id.LoginFragment_SignupTxt);
+        click(R.id.HomeSignupFr_PhoneBtn);
+        waitFor(() -> spinner(R.id.CreateAccFr_StudyLevelSp).getCount() == 5);
+        type(R.id.CreateAccFr_NameEt, "سالم");
+        type(R.id.CreateAccFr_PhoneEt, "05550001703");
+        type(R.id.CreateAccFr_PasswordEt, "654321");
+        spinner(R.id.CreateAccFr_GenderSp).setSelection(1);
+        spinner(R.id.CreateAccFr_StudyLevelSp).setSelection(1);
+        click(R.id.CreateAccFr_CreateBtn);
+        assertTrue(ShadowToast.showedToast(NO_CITY));
+
+        openJoin();
+        ShadowToast.reset();
+        click(R.id.LoginFragment_SignupTxt);
+        new HomeSignupPresenter((HomeSignupFragment) screen()).PassSnapChatData(new Gson().fromJson(
+                "{data:{me:{externalId:'snap1903',displayName:'نور',bitmoji:{avatar:null}}}}", UserDataResponse.class));
+        waitFor(() -> at() == R.id.completeSocial && spinner(R.id.CompleteSocialAccFr_StudyLevelSp).getCount() == 5);
+        type(R.id.CompleteSocialAcc_PhoneEt, "05550001903");
+        assertEquals(NO_CITY, completeSocial(1, 0, 1));
+        backend.failing().clear();
+        assertNull(BaseActivity.mBaseApi.Login("05550001703", "654321").execute().body().getUser());
+        assertEquals("", social("snapchat", "snap1903").getCity());
+    }
+
+    /** Register's requests failing after the screen was left touch no destroyed screen. */
+    @Test
+    public void registerFailuresAfterLeavingAreDropped() {
+        openRegister();
+        type(R.id.CreateAccFr_NameEt, "سالم");
+        type(R.id.CreateAccFr_PhoneEt, "05550001704");
+        type(R.id.CreateAccFr_PasswordEt, "654321");
+        spinner(R.id.CreateAccFr_GenderSp).setSelection(1);
+        spinner(R.id.CreateAccFr_CitySp).setSelection(1);
+        spinner(R.id.CreateAccFr_StudyLevelSp).setSelection(1);
+        withBackendDown(() -> {
+            join.findViewById(R.id.CreateAccFr_CreateBtn).performClick(); // register, cities, levels
+            join.getOnBackPressedDispatcher().onBackPressed();
+            join.getSupportFragmentManager().findFragmentById(R.id.join_host_fragment).getChildFragmentManager().executePendingTransactions();
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > end); // the failures arrive
+        });
+        assertEquals(R.id.homeSignup, at());
     }
 
     // ---- the screens' inputs

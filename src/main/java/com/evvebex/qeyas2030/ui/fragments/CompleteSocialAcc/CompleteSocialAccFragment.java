@@ -84,7 +84,7 @@ public class CompleteSocialAccFragment extends BaseFragment<CompleteSocialAccPre
             hashMap.put("phone",CompleteSocialAccPhoneEt.getText().toString());
             hashMap.put("gender", GetGender());
             // The city spinner's selected item id is sent as the city value. CheckUserInput has
-            // already rejected -1 before this line runs.
+            // already rejected -1 and INVALID_ROW_ID before this line runs.
             hashMap.put("city",String.valueOf(CompleteSocialAccFrCitySp.getSelectedItemId()));
             hashMap.put("education_level",String.valueOf( CompleteSocialAccFrStudyLevelSp.getSelectedItemId()));
 
@@ -162,10 +162,10 @@ public class CompleteSocialAccFragment extends BaseFragment<CompleteSocialAccPre
        }else if (CompleteSocialAccFr_GenderSp.getSelectedItemPosition() ==0){
            Toast.makeText(getContext(), "اختر النوع", Toast.LENGTH_LONG).show();
            return false;
-       }else if (CompleteSocialAccFrCitySp.getSelectedItemId() == -1) {
+       }else if (CompleteSocialAccFrCitySp.getSelectedItemId() < 0) {
            Toast.makeText(getContext(), "اختر المدينة", Toast.LENGTH_LONG).show();
            return false;
-       }else if (CompleteSocialAccFrStudyLevelSp.getSelectedItemId() == -1) {
+       }else if (CompleteSocialAccFrStudyLevelSp.getSelectedItemId() < 0) {
            Toast.makeText(getContext(), "اختر المرحلة الدراسية", Toast.LENGTH_LONG).show();
            return false;
        }else {

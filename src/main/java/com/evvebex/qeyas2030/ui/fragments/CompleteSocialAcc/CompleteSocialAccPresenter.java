@@ -1,5 +1,6 @@
 package com.evvebex.qeyas2030.ui.fragments.CompleteSocialAcc;
 
+import com.evvebex.qeyas2030.R;
 import com.evvebex.qeyas2030.data.model.SpinnerModel;
 import com.evvebex.qeyas2030.data.model.UpdateProfileModel;
 import com.evvebex.qeyas2030.data.prefs.AppPreferenceHelper;
@@ -179,7 +180,8 @@ public class CompleteSocialAccPresenter implements CompleteSocialAccContract.Com
                         completeSocialAccView.ShowMessage(response.body().getMsg());
 
                 } catch (Exception ex) {
-
+                    // An error status has no body.
+                    completeSocialAccView.ShowMessage(completeSocialAccView.getContext().getString(R.string.connection_error_try_again));
                 }
             }
 

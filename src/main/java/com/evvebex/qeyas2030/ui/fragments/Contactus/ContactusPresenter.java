@@ -1,5 +1,6 @@
 package com.evvebex.qeyas2030.ui.fragments.Contactus;
 
+import com.evvebex.qeyas2030.R;
 import com.evvebex.qeyas2030.data.db.AppDatabase;
 import com.evvebex.qeyas2030.data.db.entities.SettingsEntity;
 import com.evvebex.qeyas2030.data.model.ContactusModel;
@@ -108,6 +109,9 @@ public class ContactusPresenter implements ContactusContract.ContactusPresenter 
 
 
                         contactusView.ShowMessage("تم ارسال رسالتك بنجاح");
+                    } else {
+                        contactusView.HideProgressbar(true);
+                        contactusView.ShowMessage(contactusView.getContext().getString(R.string.connection_error_try_again));
                     }
 
                 } catch (Exception ignored) {

@@ -84,7 +84,8 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                         loginView.Toast(response.body().getMsg());
                     }
                 }catch (Exception e){
-
+                    // An error status has no body.
+                    loginView.Toast(loginView.getContext().getString(R.string.connection_error_try_again));
                 }
             }
 
@@ -282,6 +283,7 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
                     }
                 }else {
                     Log.i("response_error",response.message());
+                    loginView.Toast(loginView.getContext().getString(R.string.connection_error_try_again));
                 }
             }
 

@@ -95,6 +95,8 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter> im
             adapter.addItems(notificationsModel.getData());
         }
 
+        // keep a single paging listener so each page is requested only once
+        notificationsRv.clearOnScrollListeners();
         notificationsRv.addOnScrollListener(new OnEndless(layoutManager, notificationsModel.getTotal()) {
             @Override
             public void onLoadMore(int current_page) {

@@ -50,9 +50,14 @@ public class PrivacyPresenter implements PrivacyContract.PrivacyPresenter {
                         return;
                     }
                     // The response is stored before the lookup, so both paths read the policy
-                    // through the same getSetting call.
-                    database.settingsDao().insertAll(response.body());
-                    privacyView.initPrivacy(AppSettingsService.getSetting(database, "app.privacy_policy").getValue());
+                    // through the same getSetting call. An error status has no body and is told as
+                    // a failure.
+                    if (response.body() != null) {
+                        database.settingsDao().insertAll(response.body());
+                        privacyView.initPrivacy(AppSettingsService.getSetting(database, "app.privacy_policy").getValue());
+                    } else {
+                        privacyView.createToast(R.string.connection_error_try_again, privacyView.getContext());
+                    }
                 }
 
                 @Override

@@ -70,9 +70,9 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
     @OnClick({R.id.CreateAccFr_CreateBtn, R.id.CreateAccFr_SigninTxt,R.id.RegisterFragment_skip,R.id.CreateAccFr_haveacctv})
     public void onViewClicked(View view) {
-        // Building a presenter here runs onAttach, which starts the city and education requests
-        // again on every click.
-        RegisterPresenter mPresenter = new RegisterPresenter(this);
+        // Attaching the screen's presenter again starts the city and education requests again on
+        // every click; onDestroyView detaches this same presenter.
+        mPresenter.onAttach(this);
         switch (view.getId()) {
             case R.id.CreateAccFr_CreateBtn:
                 if (CheckUserInput()){
@@ -166,11 +166,13 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
             Toast.makeText(getContext(),"اختر النوع",Toast.LENGTH_LONG).show();
             return false;
         }
-        else if (CreateAccFrCitySp.getSelectedItemId() ==-1){
+        // -1 is the prompt row; a spinner whose list never loaded has no adapter and gives
+        // INVALID_ROW_ID, which is below -1.
+        else if (CreateAccFrCitySp.getSelectedItemId() <0){
             Toast.makeText(getContext(),"اختر المدينة",Toast.LENGTH_LONG).show();
             return false;
         }
-        else if (CreateAccFrStudyLevelSp.getSelectedItemId() ==-1){
+        else if (CreateAccFrStudyLevelSp.getSelectedItemId() <0){
             Toast.makeText(getContext(),"اختر المرحلة الدراسية",Toast.LENGTH_LONG).show();
             return false;
         }

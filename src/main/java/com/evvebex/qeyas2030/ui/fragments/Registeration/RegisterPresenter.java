@@ -1,5 +1,6 @@
 package com.evvebex.qeyas2030.ui.fragments.Registeration;
 
+import com.evvebex.qeyas2030.R;
 import com.evvebex.qeyas2030.data.model.Registermodel;
 import com.evvebex.qeyas2030.data.model.SpinnerModel;
 import com.evvebex.qeyas2030.data.prefs.AppPreferenceHelper;
@@ -57,17 +58,23 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                    return;
                }
                try {
-                   // An unsuccessful HTTP response shows nothing. Any exception thrown while
-                   // filling the view is swallowed.
+                   // An unsuccessful HTTP response, or a list that cannot be shown, is told as a
+                   // failure.
                    if (response.isSuccessful()){
                        registerview.intializeCity(response.body());
                    }
+                   else registerview.Toast(registerview.getContext().getString(R.string.connection_error_try_again));
                }
-               catch (Exception e){}
+               catch (Exception e){
+                   registerview.Toast(registerview.getContext().getString(R.string.connection_error_try_again));
+               }
            }
 
            @Override
            public void onFailure(Call<ArrayList<SpinnerModel>> call, Throwable t) {
+               if (registerview == null){
+                   return;
+               }
                registerview.Toast(t.getLocalizedMessage());
            }
        });
@@ -85,12 +92,18 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                     if (response.isSuccessful()){
                         registerview.intializeEducation(response.body());
                     }
+                    else registerview.Toast(registerview.getContext().getString(R.string.connection_error_try_again));
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    registerview.Toast(registerview.getContext().getString(R.string.connection_error_try_again));
+                }
             }
 
             @Override
             public void onFailure(Call<ArrayList<SpinnerModel>> call, Throwable t) {
+                if (registerview == null){
+                    return;
+                }
                 registerview.Toast(t.getLocalizedMessage());
             }
         });
@@ -126,8 +139,8 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                 registerview.HideProgressbar(true);
                 try {
 
-                    // The status must equal "success" exactly. A null body or status throws, the
-                    // exception is swallowed, and no message is shown.
+                    // The status must equal "success" exactly. A null body (an error status) or
+                    // status throws, and the error message is shown.
                     if (response.body().getStatus().equals("success")){
 
                         registerview.Toast("تم انشاء الحساب بنجاح");
@@ -140,11 +153,16 @@ public class RegisterPresenter implements RegisterContract.RegisterPresenter {
                         registerview.Toast(response.body().getMsg());
                     }
                 }
-                catch (Exception e){}
+                catch (Exception e){
+                    registerview.Toast(registerview.getContext().getString(R.string.connection_error_try_again));
+                }
             }
 
             @Override
             public void onFailure(Call<Registermodel> call, Throwable t) {
+                if (registerview == null){
+                    return;
+                }
                 registerview.HideProgressbar(true);
                 // An IOException is treated as no connection and gets a fixed message; other
                 // errors show their own text.

@@ -96,12 +96,12 @@ public class HomeGuestDialog extends DialogFragment {
                 break;
             case R.id.accept_btn:
                 // Gender position 0 means no choice; city and level count as unchosen when the
-                // selected item id is -1.
+                // selected item id is -1 (the prompt) or INVALID_ROW_ID (no list loaded).
                 if (genderSp.getSelectedItemPosition() == 0) {
                     Toast.makeText(getContext(), "اختر النوع", Toast.LENGTH_LONG).show();
-                } else if (citySp.getSelectedItemId() == -1) {
+                } else if (citySp.getSelectedItemId() < 0) {
                     Toast.makeText(getContext(), "اختر المدينة", Toast.LENGTH_LONG).show();
-                } else if (studyLevelSp.getSelectedItemId() == -1) {
+                } else if (studyLevelSp.getSelectedItemId() < 0) {
                     Toast.makeText(getContext(), "اختر المرحلة الدراسية", Toast.LENGTH_LONG).show();
                 } else {
                     // The stored city and level values are the selected item ids as strings, not
@@ -122,8 +122,8 @@ public class HomeGuestDialog extends DialogFragment {
         callGetCities.enqueue(new Callback<ArrayList<SpinnerModel>>() {
             @Override
             public void onResponse(Call<ArrayList<SpinnerModel>> call, Response<ArrayList<SpinnerModel>> response) {
-                // Callbacks skip all view work when getShowsDialog() is false.
-                if (!getShowsDialog())
+                // Callbacks skip all view work once the dialog is no longer added.
+                if (!isAdded())
                     return;
                 try {
                     if (response.isSuccessful()) {
@@ -135,14 +135,17 @@ public class HomeGuestDialog extends DialogFragment {
                         // so the two spinners always fill in that order.
                         getEducation();
 
+                    } else {
+                        onFailure(call, null);
                     }
                 } catch (Exception e) {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<SpinnerModel>> call, Throwable t) {
-                if (!getShowsDialog())
+                if (!isAdded())
                     return;
                 // Either request failing shows the reload button, and reload restarts from the
                 // cities request.
@@ -160,7 +163,7 @@ public class HomeGuestDialog extends DialogFragment {
         callGetEducation.enqueue(new Callback<ArrayList<SpinnerModel>>() {
             @Override
             public void onResponse(Call<ArrayList<SpinnerModel>> call, Response<ArrayList<SpinnerModel>> response) {
-                if (!getShowsDialog())
+                if (!isAdded())
                     return;
                 try {
                     if (response.isSuccessful()) {
@@ -168,19 +171,21 @@ public class HomeGuestDialog extends DialogFragment {
                         ArrayList<SpinnerModel> educationList = response.body();
                         intializeEducation(educationList);
 
+                    } else {
+                        reloadBtn.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-
+                    reloadBtn.setVisibility(View.VISIBLE);
                 }
                 // The form is revealed only here, after the second request returns, whether or not
-                // the response was successful.
+                // the response was successful; a failed one also offers the reload.
                 progressBar.setVisibility(View.GONE);
                 registerLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailure(Call<ArrayList<SpinnerModel>> call, Throwable t) {
-                if (!getShowsDialog())
+                if (!isAdded())
                     return;
                 progressBar.setVisibility(View.GONE);
                 registerLayout.setVisibility(View.VISIBLE);
