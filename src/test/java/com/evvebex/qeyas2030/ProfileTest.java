@@ -142,6 +142,10 @@ public class ProfileTest extends AppTest {
         waitFor(() -> bar.getVisibility() == View.GONE);
         assertEquals(error, ShadowToast.getTextOfLatestToast());
         assertEquals(0, edit.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        // the city list never loaded, so no city counts as chosen
+        type(edit, R.id.EditProfileFr_PhoneEt, "05012345678");
+        click(edit.findViewById(R.id.EditProfileFr_SaveEditsBtn));
+        assertEquals("اختر المدينة", ShadowToast.getTextOfLatestToast());
 
         backend.failing().clear();
         backend.failing().add("profile/update");

@@ -184,14 +184,14 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
             Toast.makeText(this,"اختر الجنس",Toast.LENGTH_LONG).show();
             return false;
         }
-        else if(EditProfileFrCitySp.getSelectedItemId()==-1)
+        else if(EditProfileFrCitySp.getSelectedItemId()<0)
         {
-            // An item id of -1 counts as no city chosen; the same item id is what gets sent as the
-            // city value.
+            // An item id of -1 (the prompt), or INVALID_ROW_ID when no list loaded, counts as no
+            // city chosen; the same item id is what gets sent as the city value.
             Toast.makeText(this,"اختر المدينة",Toast.LENGTH_LONG).show();
             return false;
         }
-        else if(EditProfileFrStudyLevelSp.getSelectedItemId()==-1)
+        else if(EditProfileFrStudyLevelSp.getSelectedItemId()<0)
         {
             Toast.makeText(this,"اختر المرحلة الدراسية",Toast.LENGTH_LONG).show();
             return false;
