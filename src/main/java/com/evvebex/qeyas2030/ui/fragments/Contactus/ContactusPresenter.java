@@ -103,14 +103,11 @@ public class ContactusPresenter implements ContactusContract.ContactusPresenter 
                 try {
                     if (contactusView == null)
                         return;
+                    contactusView.HideProgressbar(true);
                     if (response.isSuccessful()) {
-
-                        contactusView.HideProgressbar(true);
-
 
                         contactusView.ShowMessage("تم ارسال رسالتك بنجاح");
                     } else {
-                        contactusView.HideProgressbar(true);
                         contactusView.ShowMessage(contactusView.getContext().getString(R.string.connection_error_try_again));
                     }
 
