@@ -31,11 +31,11 @@ public class TopListPresenter implements TopListContract.TopListPresenter {
 
 
     @Override
-    public void getTopList(int only_list_position,int exam_id)
+    public void getTopList(int current_list_position,int exam_id)
     {
         // The API takes the exam id first and the page second, the reverse of this method's
         // parameters.
-        BaseActivity.mBaseApi.ExamTopList(exam_id,only_list_position).enqueue(new Callback<TopListModel>() {
+        BaseActivity.mBaseApi.ExamTopList(exam_id,current_list_position).enqueue(new Callback<TopListModel>() {
             @Override
             public void onResponse(Call<TopListModel> call, Response<TopListModel> response) {
                 // The view may be destroyed before the response arrives; the result is dropped in
@@ -49,7 +49,7 @@ public class TopListPresenter implements TopListContract.TopListPresenter {
                 {
                     // An allPages value of 0 or less means the leaderboard is empty.
                     if(response.body().getAllPages() > 0)
-                        topListView.intializeTopListRv(response.body().getData(),only_list_position,response.body().getTotal());
+                        topListView.intializeTopListRv(response.body().getData(),current_list_position,response.body().getTotal());
                     else
                         topListView.noTopList();
                 }}catch (Exception ignored){}
