@@ -18,7 +18,7 @@ public class NewsDetailsActivityDirections {
     }
 
     @NonNull
-    public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(int id, @NonNull String examName) {
-        return NavigationMainDirections.actionGlobalExamListActivity(id, examName);
+    public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(int cat, @NonNull String title) {
+        return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
     }
 }
