@@ -85,7 +85,7 @@ public class FireBaseMessagingService
 
     }
 
-    private void sendNotification(String notificationTitle, String notificationBody, Map<String, String> remoteMessage) {
+    private void sendNotification(String notificationTitle, String notificationBody, Map<String, String> data) {
         String channelId = "my_channel_01";
         Uri notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
