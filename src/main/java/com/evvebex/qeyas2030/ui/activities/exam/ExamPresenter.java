@@ -56,7 +56,7 @@ public class ExamPresenter implements ExamContract.ExamPresenter {
                     // false. The progress bar is hidden in every case.
                     if (response.body().size() != 0) {
                         examView.intiList(response.body(), timer);
-                        examQNum = (int) response.body().size();
+                        examQNum = response.body().size();
                     }
                 }
                 examView.progressBar(false);
