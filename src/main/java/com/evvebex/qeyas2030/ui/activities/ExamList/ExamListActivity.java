@@ -99,10 +99,10 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
 
 
     @Override
-    public void initExamListRv(List<ExamListModel.ExamListData> list, int currentPage, int lastPage, String title, boolean isArabic) {
+    public void initExamListRv(List<ExamListModel.ExamListData> list, int currentPage, int lastPage, String instructions, boolean isLogin) {
         // The first page creates the adapter, and later pages are appended to it.
         if (adapter == null) {
-            adapter = new ExamListAdapter(list, this, this, title, isArabic, getSupportFragmentManager());
+            adapter = new ExamListAdapter(list, this, this, instructions, isLogin, getSupportFragmentManager());
             examRv.setAdapter(adapter);
         } else {
             adapter.addItems(list);

@@ -21,7 +21,7 @@ public interface ExamListContract {
          * Called once per loaded page. currentPage and lastPage decide whether scrolling fetches
          * more.
          */
-        void initExamListRv(List<ExamListModel.ExamListData> list, int currentPage, int lastPage, String title, boolean isArabic);
+        void initExamListRv(List<ExamListModel.ExamListData> list, int currentPage, int lastPage, String instructions, boolean isLogin);
     }
 
     interface ExamListPresenter extends BasePresenter<ExamListview> {
