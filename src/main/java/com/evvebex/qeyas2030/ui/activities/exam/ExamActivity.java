@@ -346,11 +346,11 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
     }
 
     @Override
-    public void updateUnAnswer(int ansQM, int notAnsQM) {
+    public void updateUnAnswer(int position, int unAnsweredNum) {
         if(isArabic)
-            tabNotAns.setText(getString(R.string.not_answered_questions) + " : " + notAnsQM);
+            tabNotAns.setText(getString(R.string.not_answered_questions) + " : " + unAnsweredNum);
         else
-            tabNotAns.setText("Unanswered Questions : " + notAnsQM);
+            tabNotAns.setText("Unanswered Questions : " + unAnsweredNum);
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.evvebex.qeyas2030.ui.activities.exam.callback;
  */
 public interface ExamCallback {
 
-    void updateUnAnswer(int position, int status);
+    void updateUnAnswer(int position, int unAnsweredNum);
 
     void showResult();
 
