@@ -220,9 +220,9 @@ public class ExamActivity extends BaseActivity<ExamPresenter> implements ExamCon
     }
 
     @Override
-    public void showFinishExam(boolean b) {
+    public void showFinishExam(boolean finish) {
         FinishDialog finishDialog = new FinishDialog();
-        finishDialog.isFinish(b, ExamActivity.this);
+        finishDialog.isFinish(finish, ExamActivity.this);
         finishDialog.show(getSupportFragmentManager(), "finishDialog");
     }
 

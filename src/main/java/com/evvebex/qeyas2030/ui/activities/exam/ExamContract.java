@@ -17,7 +17,7 @@ public interface ExamContract {
 
         void progressBar(boolean isShown);
 
-        void showFinishExam(boolean b);
+        void showFinishExam(boolean finish);
 
         void showResultDialog();
 
