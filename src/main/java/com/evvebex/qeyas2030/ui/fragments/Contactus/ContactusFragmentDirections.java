@@ -20,8 +20,8 @@ public class ContactusFragmentDirections {
 
   @NonNull
   public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
-      int examId, @NonNull String title) {
-    // examId and title are passed through unchanged.
-    return NavigationMainDirections.actionGlobalExamListActivity(examId, title);
+      int cat, @NonNull String title) {
+    // cat and title are passed through unchanged.
+    return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
   }
 }

@@ -11,8 +11,8 @@ public class MyProfileFragmentDirections {
 
   @NonNull
   public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
-      int exam_id, @NonNull String exam_name) {
-    return NavigationMainDirections.actionGlobalExamListActivity(exam_id, exam_name);
+      int cat, @NonNull String title) {
+    return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
   }
 
   @NonNull

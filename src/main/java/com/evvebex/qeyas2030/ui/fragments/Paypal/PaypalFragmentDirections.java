@@ -7,7 +7,7 @@ import com.evvebex.qeyas2030.NavigationMainDirections;
 
 /**
  * Navigation helpers that forward to the global actions in NavigationMainDirections. The exam list
- * action needs a category id and a non-null sub-category string.
+ * action needs a category id and a non-null title.
  */
 public class PaypalFragmentDirections {
   private PaypalFragmentDirections() {
@@ -20,7 +20,7 @@ public class PaypalFragmentDirections {
 
   @NonNull
   public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
-      int categoryId, @NonNull String subCategoryIds) {
-    return NavigationMainDirections.actionGlobalExamListActivity(categoryId, subCategoryIds);
+      int cat, @NonNull String title) {
+    return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
   }
 }
