@@ -235,10 +235,10 @@ public class EditProfileActivity extends BaseActivity<EditProfilePresenter> impl
     }
 
     @Override
-    public void HideProgressbar(boolean loading) {
+    public void HideProgressbar(boolean hide) {
         // true means loading is over: hide the bar and let touches through again; false shows it
         // and blocks all touches on the window.
-        if(loading) {
+        if(hide) {
             progressBar.setVisibility(View.GONE);
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }

@@ -38,7 +38,7 @@ public interface EditProfileContract {
         /**
          * true hides the progress bar and re-enables touches; false shows it and blocks touches.
          */
-        void HideProgressbar(boolean lo);
+        void HideProgressbar(boolean hide);
 
         void onFinishEdit();
 
