@@ -252,8 +252,7 @@ public class EditProfilePresenter implements EditProfileContract.EditProfilePres
 
     @Override
     public RequestBody createRequestBody(String data) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), data);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), data);
     }
 
     // Replaces every code point outside printable ASCII with '?'
