@@ -40,7 +40,7 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Glide.with(context).load(Integer.valueOf(list.get(position).getImageUrl())).into(holder.itemPaymentmethodIv);
+        Glide.with(context).load(list.get(position).getImageUrl()).into(holder.itemPaymentmethodIv);
        holder.itemPaymentmethodTv.setText(list.get(position).getText());
 
     }
