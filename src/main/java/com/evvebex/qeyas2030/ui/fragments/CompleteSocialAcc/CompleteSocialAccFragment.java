@@ -119,16 +119,16 @@ public class CompleteSocialAccFragment extends BaseFragment<CompleteSocialAccPre
     public void intializeGenderSpinner() {
 
         //data
-        ArrayList<String> CatNames = new ArrayList<>();
+        ArrayList<String> genderNames = new ArrayList<>();
         // This order must match GetGender: position 1 maps to "f" and position 2 maps to "m".
-        CatNames.add(getString(R.string.female));
-        CatNames.add(getString(R.string.male));
+        genderNames.add(getString(R.string.female));
+        genderNames.add(getString(R.string.male));
 
 
         //init spinner
         String title = getString(R.string.select_gender);
-        DefaultSpinnerAdapter customSpinnerAdapter = new DefaultSpinnerAdapter(CatNames,getContext(),title);
-        CompleteSocialAccFr_GenderSp.setAdapter(customSpinnerAdapter);
+        DefaultSpinnerAdapter defaultSpinnerAdapter = new DefaultSpinnerAdapter(genderNames,getContext(),title);
+        CompleteSocialAccFr_GenderSp.setAdapter(defaultSpinnerAdapter);
     }
 
     @Override
