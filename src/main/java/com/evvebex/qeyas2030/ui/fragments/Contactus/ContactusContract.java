@@ -23,9 +23,9 @@ public interface ContactusContract {
 
 
         /**
-         * Opens FullUrl in the app whose package is RoyalUri, falling back to any handler.
+         * Opens FullUrl in the app whose package is packageName, falling back to any handler.
          */
-        void SocialApps(String FullUrl, String RoyalUri);
+        void SocialApps(String FullUrl, String packageName);
 
         void initContactData(String phone, String email, String insta, String face, String twitter);
 

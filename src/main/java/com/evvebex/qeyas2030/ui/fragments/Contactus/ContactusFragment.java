@@ -130,15 +130,15 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
     @Override
     public void intializeConnectionSpinner() {
 
-        ArrayList<String> employees = new ArrayList<>();
+        ArrayList<String> reasons = new ArrayList<>();
         // Position 0 is a prompt, not a reason. CheckinputType rejects it, and onViewClicked maps
         // positions 1 and 2, so the list order must stay in step with both.
-        employees.add("سبب الاتصال");
-        employees.add("اقتراح");
-        employees.add("شكوي");
-        employees.add("اخري");
+        reasons.add("سبب الاتصال");
+        reasons.add("اقتراح");
+        reasons.add("شكوي");
+        reasons.add("اخري");
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_spinner, R.id.item_simple_spinner_tv, employees);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.item_simple_spinner, R.id.item_simple_spinner_tv, reasons);
         adapter.setDropDownViewResource(R.layout.item_simple_spinner);
         ContactUsFrConnectionReasonSp.setAdapter(adapter);
     }
@@ -184,14 +184,14 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
     }
 
     @Override
-    public void SocialApps(String FullUrl, String RoyalUri) {
+    public void SocialApps(String FullUrl, String packageName) {
         // First targets the named app package. If it isn't installed, the same URL is retried with
         // any handler, and a toast shows if nothing handles it either.
         Uri uri = Uri.parse(FullUrl);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-        likeIng.setPackage(RoyalUri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.setPackage(packageName);
         try {
-            startActivity(likeIng);
+            startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
 
@@ -250,8 +250,8 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
                             url = "http://" + url;
                         }
                         Uri uri = Uri.parse(url);
-                        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(likeIng);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
 
 
                     } catch (Exception ex) {
@@ -280,8 +280,8 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
                             url = "http://" + url;
                         }
                         Uri uri = Uri.parse(url);
-                        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(likeIng);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
 
 
                     } catch (Exception ex) {
@@ -308,8 +308,8 @@ public class ContactusFragment extends BaseFragment<ContactusPresenter> implemen
                             url = "http://" + url;
                         }
                         Uri uri = Uri.parse(url);
-                        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(likeIng);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
 
 
                     } catch (Exception ex) {
