@@ -20,7 +20,7 @@ public class NotificationFragmentDirections {
 
   @NonNull
   public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
-      int categoryId, @NonNull String subCategoryIds) {
-    return NavigationMainDirections.actionGlobalExamListActivity(categoryId, subCategoryIds);
+      int cat, @NonNull String title) {
+    return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
   }
 }

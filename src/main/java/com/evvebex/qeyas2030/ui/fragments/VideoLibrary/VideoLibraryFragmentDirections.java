@@ -29,8 +29,8 @@ public class VideoLibraryFragmentDirections {
 
   @NonNull
   public static NavigationMainDirections.ActionGlobalExamListActivity actionGlobalExamListActivity(
-      int categoryId, @NonNull String lang) {
-    return NavigationMainDirections.actionGlobalExamListActivity(categoryId, lang);
+      int cat, @NonNull String title) {
+    return NavigationMainDirections.actionGlobalExamListActivity(cat, title);
   }
 
   @NonNull
