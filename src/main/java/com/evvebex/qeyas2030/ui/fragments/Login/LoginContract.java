@@ -41,7 +41,7 @@ public interface LoginContract {
 
         void PassFaceBookData(Profile data);
 
-        void Loign(String Name, String Password);
+        void Loign(String Phone, String Password);
     }
 
     interface LoginView extends BaseView {

@@ -63,10 +63,10 @@ public class LoginPresenter implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void Loign(String Phone, String PasswordEditText) {
+    public void Loign(String Phone, String Password) {
         loginView.HideProgressbar(false);
 
-        BaseActivity.mBaseApi.Login(Phone,PasswordEditText).enqueue(new Callback<LoginModel>() {
+        BaseActivity.mBaseApi.Login(Phone,Password).enqueue(new Callback<LoginModel>() {
             @Override
             public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
 
