@@ -64,7 +64,7 @@ public interface LoginContract {
         /**
          * As LoginFragment implements it, true hides the progress bar and false shows it.
          */
-        void HideProgressbar(boolean show);
+        void HideProgressbar(boolean hide);
 
     }
 

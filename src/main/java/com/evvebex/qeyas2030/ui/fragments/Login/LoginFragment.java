@@ -226,11 +226,11 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void HideProgressbar(boolean show) {
+    public void HideProgressbar(boolean hide) {
         // true hides the bar and false shows it.
-        if (show)
+        if (hide)
             LoginFragmentProgressBar.setVisibility(View.GONE);
-        else if (!show) {
+        else if (!hide) {
             LoginFragmentProgressBar.setVisibility(View.VISIBLE);
         }
 
